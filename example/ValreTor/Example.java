@@ -20,5 +20,18 @@ public class Example {
 		System.out.println("First view: " + schema.getViews().get(0)[2]);
 		System.out.println("hasConnector(AzureDataCatalog): " + ConnectorSchema.hasConnector("AzureDataCatalog")
 				+ ", hasConnector(Salesforce): " + ConnectorSchema.hasConnector("Salesforce"));
+
+		// CREATE is read by the caller; the statement starts after it
+		CreateViewStatement view = new CreateViewStatement(
+				new ttb("LOCAL VIEW v1 (Name, Tags) AS SELECT Name, Tags FROM Tables WHERE HasTags = true"), new anb());
+		System.out.println("CREATE VIEW: " + view.j + ", local " + view.isLocal() + ", " + view.a().size()
+				+ " columns, select from " + view.getAsSelect().j);
+		DeleteStatement delete = new DeleteStatement(new ttb("DELETE FROM Tags WHERE Name = 'x' AND Type = 'y'"), new anb());
+		System.out.println("DELETE: from " + delete.j + ", where " + ((arb) delete.ad_()).e());
+		try {
+			new DeleteStatement(new ttb("DELETE FROM"), new anb());
+		} catch (aqe e) {
+			System.out.println("DELETE FROM: " + e.getMessage());
+		}
 	}
 }

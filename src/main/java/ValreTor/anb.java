@@ -1,0 +1,7 @@
+package ValreTor;
+
+/**
+ * The context that statements and the parser are handed.
+ */
+public class anb {
+}

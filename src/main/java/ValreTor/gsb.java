@@ -1,0 +1,8 @@
+package ValreTor;
+
+/**
+ * The operators that join two conditions.
+ */
+public enum gsb {
+	And, Or
+}

@@ -1,0 +1,7 @@
+package ValreTor;
+
+/**
+ * A query condition.
+ */
+public interface rrb {
+}
