@@ -84,9 +84,10 @@ public class FilteredSearchTable extends bbf {
                 if (left) {
                     filterBuffer.append(bcom == gsb.And ? (sepatator = " AND ") : (sepatator = " OR "));
                 }
+                int rightStart = filterBuffer.length();
                 right = a(bop.d(), pathfield, notAutoIncluded);
                 if (left && !right) { //truncate either AND or OR
-                    filterBuffer.setLength(filterBuffer.length() - (sepatator.length() + 2)); // 2 = "()"
+                    filterBuffer.setLength(rightStart - sepatator.length());
                 }
             }
 
