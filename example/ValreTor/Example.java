@@ -33,5 +33,16 @@ public class Example {
 		} catch (aqe e) {
 			System.out.println("DELETE FROM: " + e.getMessage());
 		}
+
+		FilteredSearchTable tables = new FilteredSearchTable();
+		tables.setTable(schema, "Tables");
+		tables.clearFilterBuffer();
+		etb select = dpc.d(new ttb("SELECT * FROM Tables WHERE Name = 'sales' AND HasTags = true"), new anb());
+		tables.a(select.where, new java.util.ArrayList<cbf>(), false);
+		System.out.println("Search request: " + tables.a());
+		FilteredSearchTable profiles = new FilteredSearchTable();
+		profiles.setTable(schema, "ColumnDataProfiles");
+		profiles.a(dpc.d(new ttb("SELECT * FROM ColumnDataProfiles WHERE ItemId = 'abc'"), new anb()).where, null, false);
+		System.out.println("Profiles request: " + profiles.a());
 	}
 }

@@ -1,0 +1,95 @@
+package ValreTor;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class FilteredSearchTableTest {
+	private FilteredSearchTable table(String name) throws Exception {
+		FilteredSearchTable table = new FilteredSearchTable();
+		table.setTable(ConnectorSchema.getDefault(), name);
+		return table;
+	}
+
+	/** Hands the WHERE of a SELECT on the table to it. */
+	private boolean filter(FilteredSearchTable table, String where) throws Exception {
+		etb select = dpc.d(new ttb("SELECT * FROM " + table.g + " WHERE " + where), new anb());
+		return table.a(select.where, new ArrayList<cbf>(), false);
+	}
+
+	private String searchTerms(String request) {
+		String terms = request.replaceAll(".*[?&]searchTerms=([^&]*).*", "$1");
+		return URLDecoder.decode(terms, StandardCharsets.UTF_8);
+	}
+
+	@BeforeEach
+	void newRequest() {
+		new FilteredSearchTable().clearFilterBuffer();
+	}
+
+	@Test
+	void filteredSearchRequest() throws Exception {
+		FilteredSearchTable tables = table("Tables");
+		assertTrue(filter(tables, "Name = 'sales' AND HasTags = true"));
+		String request = tables.a();
+		assertTrue(request.startsWith("search/search?api-version=2016-03-30&searchTerms="), request);
+		assertTrue(request.endsWith("&count=100&startPage=1"), request);
+		assertEquals("(name=sales AND has:tags) AND objecttype=table", searchTerms(request));
+	}
+
+	@Test
+	void comparisonsWriteTheirSearchTerms() throws Exception {
+		String[][] cases = { { "Timestamp >= '2024-01-02 03:04:05'", "timestamp>=2024-01-02T03:04:05.0000000Z" },
+				{ "Name != 'x'", " NOT name=x" }, { "HasTags = false", " NOT has:tags" } };
+		for (String[] c : cases) {
+			FilteredSearchTable tables = table("Tables");
+			tables.clearFilterBuffer();
+			assertTrue(filter(tables, c[0]), c[0]);
+			assertEquals(c[1] + " AND objecttype=table", searchTerms(tables.a()), c[0]);
+		}
+		FilteredSearchTable tables = table("Tables");
+		tables.clearFilterBuffer();
+		rmb name = rmb.readElements(ConnectorSchema.getDefault().getResource("tables.rsd"), "attr").stream()
+				.filter(c -> c.g().equals("Name")).findFirst().get();
+		assertTrue(tables.a(smb.CONTAINS, new lzb("Name", name), new lzb("x", null), false));
+		assertEquals("name:x AND objecttype=table", searchTerms(tables.a()));
+	}
+
+	@Test
+	void singleValuedFilterFillsThePath() throws Exception {
+		FilteredSearchTable profiles = table("ColumnDataProfiles");
+		assertTrue(filter(profiles, "ItemId = 'abc'"));
+		assertEquals("views/tables/abc?api-version=2016-03-30", profiles.a());
+
+		FilteredSearchTable columns = table("TableColumns");
+		columns.clearFilterBuffer();
+		assertTrue(filter(columns, "ItemId = 'abc'"));
+		assertTrue(columns.isSingleValued());
+		assertEquals("views/tables/abc?api-version=2016-03-30", columns.a());
+	}
+
+	@Test
+	void unsupportedFiltersAreLeftOut() throws Exception {
+		FilteredSearchTable tables = table("Tables");
+		assertFalse(filter(tables, "Name = 'sales' AND Id = 'x'"));
+		assertEquals("(name=sales) AND objecttype=table", searchTerms(tables.a()));
+
+		tables = table("Tables");
+		tables.clearFilterBuffer();
+		assertFalse(filter(tables, "HasTags > true"));
+		assertFalse(filter(tables, "Unknown = 1"));
+		assertEquals("objecttype=table", searchTerms(tables.a()));
+	}
+
+	@Test
+	void tableWithoutRequestsIsRefused() throws Exception {
+		aqe e = assertThrows(aqe.class, () -> table("sys_connect").a());
+		assertEquals("[Sys_Connect] is not supported by this table", e.getMessage());
+		assertThrows(aqe.class, () -> table("ColumnDataProfiles").a());
+		assertThrows(aqe.class, () -> table("NoSuchTable"));
+	}
+}
