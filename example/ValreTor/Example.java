@@ -44,5 +44,16 @@ public class Example {
 		profiles.setTable(schema, "ColumnDataProfiles");
 		profiles.a(dpc.d(new ttb("SELECT * FROM ColumnDataProfiles WHERE ItemId = 'abc'"), new anb()).where, null, false);
 		System.out.println("Profiles request: " + profiles.a());
+
+		gwb connection = new gwb(null, "AzureDataCatalog");
+		mob routines = new ProcedureTable(new yic(connection, "SELECT * FROM sys_procedures"), null).a();
+		for (eqe row : routines.getRows())
+			System.out.println("Procedure " + row.getValues().get("ROUTINE_SCHEMA") + "." + row.getValues().get("ROUTINE_NAME")
+					+ ": " + row.getValues().get("ROUTINE_DEFINITION"));
+
+		aqd rewriter = new AzureDataCatalogRewriter(connection);
+		for (String sql : new String[] { "SELECT * FROM ASYS_TABLES", "select * from asys_procedures where SchemaName = 'x'",
+				"SELECT * FROM ASYS_VIEWCOLUMNS", "SELECT * FROM Tables" })
+			System.out.println("Rewrite: " + sql + " -> " + rewriter.b(sql));
 	}
 }

@@ -49,4 +49,19 @@ public class wef {
 	public static boolean g(String s, String prefix, boolean ignoreCase) {
 		return s != null && s.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
 	}
+
+	/**
+	 * @return the exception's message, or its class name when it has none
+	 */
+	public static String a(Exception e) {
+		return e.getMessage() != null ? e.getMessage() : e.getClass().getName();
+	}
+
+	/**
+	 * @return s with each occurrence of old, case ignored, replaced by replacement
+	 */
+	public static String b(String s, String old, String replacement) {
+		return Pattern.compile(old, Pattern.LITERAL | Pattern.CASE_INSENSITIVE).matcher(s)
+				.replaceAll(Matcher.quoteReplacement(replacement));
+	}
 }

@@ -1,0 +1,48 @@
+package ValreTor;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The stored procedures of a connector, read from its .RSB scripts.
+ */
+public class ProcedureSource {
+	private final ConnectorSchema schema;
+
+	public ProcedureSource(ConnectorSchema schema) {
+		this.schema = schema;
+	}
+
+	/**
+	 * @return the procedures that are not hidden, by name
+	 */
+	public iqb[] a(String catalog, String schemaName) {
+		String[] names = schema.getResourceNames();
+		Arrays.sort(names);
+		List<iqb> procedures = new ArrayList<iqb>();
+		for (String name : names) {
+			if (!name.endsWith(".RSB"))
+				continue;
+			rmb info = rmb.readElements(schema.getResource(name), "rsb:info").get(0);
+			if (!wef.c(info.a("other:ishidden"), false))
+				procedures.add(new iqb(info.a("title"), wef.j(info.a("description"), info.a("desc"))));
+		}
+		return procedures.toArray(new iqb[0]);
+	}
+
+	/**
+	 * @return the procedure's inputs, then its outputs
+	 */
+	public jqb[] e(String catalog, String schemaName, String procedure) throws aqe {
+		String script = schema.getResource(procedure + ".rsb");
+		if (script == null)
+			throw nqe.a(327684, "Procedure {0} not found", new Object[] { procedure });
+		List<jqb> parameters = new ArrayList<jqb>();
+		for (String direction : new String[] { "input", "output" })
+			for (rmb element : rmb.readElements(script, direction))
+				if (!element.g().equals("*"))
+					parameters.add(new jqb(element.g(), direction.equals("output"), wef.j(element.a("xs:type"), "string")));
+		return parameters.toArray(new jqb[0]);
+	}
+}

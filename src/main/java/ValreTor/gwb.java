@@ -1,0 +1,20 @@
+package ValreTor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A connection: one schema for each connector it serves, named after it.
+ */
+public class gwb {
+	/** the schemas */
+	public final List<xic> a = new ArrayList<xic>();
+	/** the logger of the connection's messages, or null */
+	final dv logger;
+
+	public gwb(dv logger, String... connectors) throws ConnectorException {
+		this.logger = logger;
+		for (String connector : connectors)
+			a.add(new xic(connector, new ProcedureSource(ConnectorSchema.getConnector(connector))));
+	}
+}
