@@ -55,5 +55,22 @@ public class Example {
 		for (String sql : new String[] { "SELECT * FROM ASYS_TABLES", "select * from asys_procedures where SchemaName = 'x'",
 				"SELECT * FROM ASYS_VIEWCOLUMNS", "SELECT * FROM Tables" })
 			System.out.println("Rewrite: " + sql + " -> " + rewriter.b(sql));
+
+		// the sign-in service is the stand-in in stubs/, on this machine
+		try (SignInServer signIn = new SignInServer()) {
+			OAuthConfig oauth = new OAuthConfig(null, null, null);
+			oauth.setClientInfo("example-client", "example-secret", "");
+			oauth.getOAuthRequest().setTokenUrl(signIn.tokenUrl());
+			oauth.getOAuthRequest().setGrantType(1);
+			oauth.getOAuthRequest().d("https://api.azuredatacatalog.com/user_impersonation");
+			oauth.prepareRequest(false);
+			System.out.println("Bearer token: " + oauth.getBearerToken());
+			oauth.a(new nja("OAuthJWTXPath=/json/client_id"));
+			System.out.println("Token's client: " + oauth.a(new nja("OAuthJWTXText")));
+			oauth.prepareRequest(true);
+			System.out.println("Refreshed: " + oauth.getBearerToken());
+			oauth.a(new nja("OAuthTimeout=30"));
+			System.out.println("OAuthTimeout: " + oauth.a(new nja("OAuthTimeout")));
+		}
 	}
 }

@@ -87,7 +87,7 @@ public class OAuthConfig extends nx {
 	    		String scope = oauthRequest.d();
 	    		if (!scope.contains("offline_access")) {
 	    			String newScope = "offline_access " + scope;
-	    			oauthRequest.c(newScope);
+	    			oauthRequest.d(newScope);
 	    		}
 	
 	    	}
