@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class FilteredSearchTable extends bbf {
     /// the current filter buffer for the table
-    static StringBuilder filterBuffer = new StringBuilder();
+    StringBuilder filterBuffer = new StringBuilder();
     /// the key of the search terms parameter
     String searchPrefix = "searchTerms=";
     /// the explicit filter expression, if any
@@ -76,22 +76,27 @@ public class FilteredSearchTable extends bbf {
             boolean left = false;
             boolean right = false;
 
+            int start = filterBuffer.length();
             filterBuffer.append("(");
 
             if (bcom == gsb.And || bcom == gsb.Or) {
                 String sepatator = null;
                 left = a(bop.c(), pathfield, notAutoIncluded);
-                if (left) {
+                if (filterBuffer.length() > start + 1) {
                     filterBuffer.append(bcom == gsb.And ? (sepatator = " AND ") : (sepatator = " OR "));
                 }
                 int rightStart = filterBuffer.length();
                 right = a(bop.d(), pathfield, notAutoIncluded);
-                if (left && !right) { //truncate either AND or OR
+                if (sepatator != null && filterBuffer.length() == rightStart) { //truncate either AND or OR
                     filterBuffer.setLength(rightStart - sepatator.length());
                 }
+                if (bcom == gsb.Or && !(left && right)) //one side of an OR alone would narrow the search
+                    filterBuffer.setLength(start + 1);
             }
 
             filterBuffer.append(")");
+            if (filterBuffer.length() == start + 2) //nothing to search by
+                filterBuffer.setLength(start);
 
             return (right && left);
         }

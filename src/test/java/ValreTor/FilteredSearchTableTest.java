@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class FilteredSearchTableTest {
@@ -26,11 +25,6 @@ class FilteredSearchTableTest {
 		return URLDecoder.decode(terms, StandardCharsets.UTF_8);
 	}
 
-	@BeforeEach
-	void newRequest() {
-		new FilteredSearchTable().clearFilterBuffer();
-	}
-
 	@Test
 	void filteredSearchRequest() throws Exception {
 		FilteredSearchTable tables = table("Tables");
@@ -39,6 +33,7 @@ class FilteredSearchTableTest {
 		assertTrue(request.startsWith("search/search?api-version=2016-03-30&searchTerms="), request);
 		assertTrue(request.endsWith("&count=100&startPage=1"), request);
 		assertEquals("(name=sales AND has:tags) AND objecttype=table", searchTerms(request));
+		assertEquals("objecttype=table", searchTerms(table("Tables").a()), "another table's filters");
 	}
 
 	@Test
@@ -83,6 +78,15 @@ class FilteredSearchTableTest {
 		assertFalse(filter(tables, "HasTags > true"));
 		assertFalse(filter(tables, "Unknown = 1"));
 		assertEquals("objecttype=table", searchTerms(tables.a()));
+
+		String[][] nested = { { "(Name = 'sales' AND Id = 'x') AND HasTags = true", "((name=sales) AND has:tags)" },
+				{ "(Unknown = 1 AND Id = 'x') AND HasTags = true", "(has:tags)" },
+				{ "HasTags = true AND (Name = 'sales' OR Id = 'x')", "(has:tags)" } };
+		for (String[] c : nested) {
+			tables = table("Tables");
+			assertFalse(filter(tables, c[0]), c[0]);
+			assertEquals(c[1] + " AND objecttype=table", searchTerms(tables.a()), c[0]);
+		}
 	}
 
 	@Test
