@@ -23,13 +23,13 @@ public class Example {
 
 		// CREATE is read by the caller; the statement starts after it
 		CreateViewStatement view = new CreateViewStatement(
-				new ttb("LOCAL VIEW v1 (Name, Tags) AS SELECT Name, Tags FROM Tables WHERE HasTags = true"), new anb());
-		System.out.println("CREATE VIEW: " + view.j + ", local " + view.isLocal() + ", " + view.a().size()
-				+ " columns, select from " + view.getAsSelect().j);
-		DeleteStatement delete = new DeleteStatement(new ttb("DELETE FROM Tags WHERE Name = 'x' AND Type = 'y'"), new anb());
-		System.out.println("DELETE: from " + delete.j + ", where " + ((arb) delete.ad_()).e());
+				new TokenStream("LOCAL VIEW v1 (Name, Tags) AS SELECT Name, Tags FROM Tables WHERE HasTags = true"), new ParserContext());
+		System.out.println("CREATE VIEW: " + view.name + ", local " + view.isLocal() + ", " + view.a().size()
+				+ " columns, select from " + view.getAsSelect().name);
+		DeleteStatement delete = new DeleteStatement(new TokenStream("DELETE FROM Tags WHERE Name = 'x' AND Type = 'y'"), new ParserContext());
+		System.out.println("DELETE: from " + delete.name + ", where " + ((BinaryCondition) delete.getWhere()).e());
 		try {
-			new DeleteStatement(new ttb("DELETE FROM"), new anb());
+			new DeleteStatement(new TokenStream("DELETE FROM"), new ParserContext());
 		} catch (aqe e) {
 			System.out.println("DELETE FROM: " + e.getMessage());
 		}
@@ -37,12 +37,12 @@ public class Example {
 		FilteredSearchTable tables = new FilteredSearchTable();
 		tables.setTable(schema, "Tables");
 		tables.clearFilterBuffer();
-		etb select = dpc.d(new ttb("SELECT * FROM Tables WHERE Name = 'sales' AND HasTags = true"), new anb());
+		SelectStatement select = SqlParser.parseSelect(new TokenStream("SELECT * FROM Tables WHERE Name = 'sales' AND HasTags = true"), new ParserContext());
 		tables.a(select.where, new java.util.ArrayList<cbf>(), false);
 		System.out.println("Search request: " + tables.a());
 		FilteredSearchTable profiles = new FilteredSearchTable();
 		profiles.setTable(schema, "ColumnDataProfiles");
-		profiles.a(dpc.d(new ttb("SELECT * FROM ColumnDataProfiles WHERE ItemId = 'abc'"), new anb()).where, null, false);
+		profiles.a(SqlParser.parseSelect(new TokenStream("SELECT * FROM ColumnDataProfiles WHERE ItemId = 'abc'"), new ParserContext()).where, null, false);
 		System.out.println("Profiles request: " + profiles.a());
 
 		gwb connection = new gwb(null, "AzureDataCatalog");

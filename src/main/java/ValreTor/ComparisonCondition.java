@@ -3,7 +3,7 @@ package ValreTor;
 /**
  * A comparison: column, operator, value.
  */
-public class ComparisonCondition extends drb {
+public class ComparisonCondition extends Condition {
 	final lzb left;
 	final smb operator;
 	final lzb right;

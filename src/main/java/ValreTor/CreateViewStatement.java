@@ -1,28 +1,28 @@
 package ValreTor;
 
-public class CreateViewStatement extends ltb {
+public class CreateViewStatement extends Statement {
 	
-	private tqb<uqb> source = null;
+	private NameList<QualifiedName> source = null;
 	private boolean local;
 	private boolean derived;
-	private etb asSelect = null;
+	private SelectStatement asSelect = null;
 
-	private CreateViewStatement(anb context) {
+	private CreateViewStatement(ParserContext context) {
 		super(context);
 	}
 
-	public CreateViewStatement(ttb tokens, anb context) throws Exception {
+	public CreateViewStatement(TokenStream tokens, ParserContext context) throws Exception {
 		super(context);
 		parse(tokens);
 	}
 
 	@Override
-	public void a(rob visitor) throws Exception {
+	public void accept(StatementVisitor visitor) throws Exception {
 		
 	}
 	
-	private void parse(ttb tokens) throws Exception {
-		stb token = tokens.b();
+	private void parse(TokenStream tokens) throws Exception {
+		Token token = tokens.b();
 		if(token.b("LOCAL")){
 			local = true;
 			tokens.c();
@@ -31,27 +31,27 @@ public class CreateViewStatement extends ltb {
 			tokens.c();
 		}
 		tokens.c("VIEW");
-		k = dpc.b(tokens, h);
-		j = k.c();
-		if (tokens.b().equals(stb.k)) {
+		table = SqlParser.parseTableName(tokens, context);
+		name = table.getTable();
+		if (tokens.b().equals(Token.OPEN_PARENTHESIS)) {
 			tokens.c();
-			source = dpc.b(tokens, this);
-			tokens.c(stb.l.b);
+			source = SqlParser.parseNameList(tokens, this);
+			tokens.c(Token.CLOSE_PARENTHESIS.text);
 		}
 		tokens.c("AS");
-		asSelect = dpc.d(tokens, h);
+		asSelect = SqlParser.parseSelect(tokens, context);
 	}
 
 
 	@Override
 	public Object clone() {
-		CreateViewStatement result = new CreateViewStatement(h);
+		CreateViewStatement result = new CreateViewStatement(context);
 		result.a(this);
 		return result;
 	}
 
 	@Override
-	protected void a(ltb source) {
+	protected void a(Statement source) {
 		super.a(source);	
 		CreateViewStatement v = (CreateViewStatement)source;
 		this.source = v.a();
@@ -60,7 +60,7 @@ public class CreateViewStatement extends ltb {
 	    this.asSelect = v.getAsSelect();
 	}
 	
-	public tqb<uqb> a() {
+	public NameList<QualifiedName> a() {
 		return source;
 	}
 
@@ -72,7 +72,7 @@ public class CreateViewStatement extends ltb {
 		return derived;
 	}
 
-	public etb getAsSelect(){
+	public SelectStatement getAsSelect(){
 		return asSelect;
 	}
 

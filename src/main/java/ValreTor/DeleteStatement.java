@@ -3,35 +3,35 @@ package ValreTor;
 /**
  * A delete statement object
  */
-public class DeleteStatement extends ltb {
+public class DeleteStatement extends Statement {
 
-	private etb existsCondition;
+	private SelectStatement existsCondition;
 	/**
 	 * The logical expression in the 'where' (optional)
 	 */
-	private drb where;
+	private Condition where;
 
 	/**
 	 * The tail object
 	 */
-	private xsb tail;
+	private StatementTail tail;
 
-	public void a(rob debug) throws Exception {
-		debug.a(k);
-		debug.a(where);
+	public void accept(StatementVisitor visitor) throws Exception {
+		visitor.visitTable(table);
+		visitor.visitCondition(where);
 		if(existsCondition != null){
-			existsCondition.a(debug);
+			existsCondition.accept(visitor);
 		}
 	}
 
-	public xsb getTail() {
+	public StatementTail getTail() {
 		return tail;
 	}
 	/**
 	 * The query condition
 	 * @return the 'where' expression or null if none
 	 */
-	public drb ad_() {
+	public Condition getWhere() {
 		return where;
 	}
 
@@ -39,7 +39,7 @@ public class DeleteStatement extends ltb {
 	 * Set a condition on the query.
 	 * @param condition the object
 	 */
-	public void a(drb condition) {
+	public void setWhere(Condition condition) {
 		where = condition;
 	}
 
@@ -47,50 +47,50 @@ public class DeleteStatement extends ltb {
 	 * Add an AND condition on the query.
 	 * @param newCondition the 'AND' expression to use
 	 */
-	public void b(drb newCondition) {
+	public void andWhere(Condition newCondition) {
 		if (where == null)
 			where = newCondition;
 		else
-			where = new arb(where, gsb.And, newCondition);
+			where = new BinaryCondition(where, LogicalOperator.And, newCondition);
 	}
 
 	/**
 	 * Create an empty delete object
 	 */
-	public DeleteStatement(anb db) {
-		super(db);
+	public DeleteStatement(ParserContext context) {
+		super(context);
 	}
 
 	/**
 	 * Create a delete object from a token stream
 	 */
-	public DeleteStatement(ttb q, anb db) throws Exception {
-		super(db);
+	public DeleteStatement(TokenStream q, ParserContext context) throws Exception {
+		super(context);
 		q.b("DELETE");
 
 		parseTable(q);
 
 		int state = q.e();
 		if (q.c().b("WHERE") && q.c().b("EXISTS")) {
-			existsCondition = dpc.d(q, db);
+			existsCondition = SqlParser.parseSelect(q, context);
 		} else {
 			q.b(state);
-			where = dpc.f(q, this);
-			dpc.a(this, q);
+			where = SqlParser.parseWhere(q, this);
+			SqlParser.expectEnd(this, q);
 		}
 	}
 
 	/**
 	 * @return the existsCondition
 	 */
-	public etb getExistsCondition(){
+	public SelectStatement getExistsCondition(){
 		return existsCondition;
 	}
 
 	/**
 	 * @param existsCondition the existsCondition to set
 	 */
-	public void setExistsCondition(etb existsCondition){
+	public void setExistsCondition(SelectStatement existsCondition){
 		this.existsCondition = existsCondition;
 	}
 
@@ -104,23 +104,23 @@ public class DeleteStatement extends ltb {
 	}
 
 	@Override
-	protected void a(ltb source) {
+	protected void a(Statement source) {
 		super.a(source);
-		DeleteStatement order = (DeleteStatement) source;
-		this.existsCondition = order.existsCondition == null ? null : (etb) order.existsCondition.clone();
-		this.where = order.where == null ? null : (drb) order.where.clone();
-		this.tail = order.tail == null ? null : (xsb) order.tail.clone();
+		DeleteStatement other = (DeleteStatement) source;
+		this.existsCondition = other.existsCondition == null ? null : (SelectStatement) other.existsCondition.clone();
+		this.where = other.where == null ? null : (Condition) other.where.clone();
+		this.tail = other.tail == null ? null : (StatementTail) other.tail.clone();
 	}
 
-	private void parseTable(ttb q) throws Exception {
+	private void parseTable(TokenStream q) throws Exception {
 		if (q.b().b("FROM")) {
 			q.c("FROM");
 		}
-		otb dc = dpc.c(q, h);
-		if (wef.H(dc.c()))
-			throw q.a(nyc.a("Expected table name but statement ended prematurely."));
-		j = dc.c();
-		k = otb.a(dc.a(), dc.b(), j).a();
-		tail = dpc.d(q, this);
+		TableReference reference = SqlParser.parseTableReference(q, context);
+		if (wef.H(reference.getTable()))
+			throw q.a(ErrorMessages.get("Expected table name but statement ended prematurely."));
+		name = reference.getTable();
+		table = TableReference.qualifiedName(reference.getCatalog(), reference.getSchema(), name).getReference();
+		tail = SqlParser.parseTail(q, this);
 	}
 }

@@ -68,10 +68,10 @@ public class FilteredSearchTable extends bbf {
         }
     }
 
-    public boolean a(rrb filter, ArrayList<cbf> pathfield, boolean notAutoIncluded) throws aqe {
-        if (filter instanceof arb) {
-            arb bop = (arb) filter;
-            gsb bcom = bop.e();
+    public boolean a(QueryCondition filter, ArrayList<cbf> pathfield, boolean notAutoIncluded) throws aqe {
+        if (filter instanceof BinaryCondition) {
+            BinaryCondition bop = (BinaryCondition) filter;
+            LogicalOperator bcom = bop.e();
 
             boolean left = false;
             boolean right = false;
@@ -79,18 +79,18 @@ public class FilteredSearchTable extends bbf {
             int start = filterBuffer.length();
             filterBuffer.append("(");
 
-            if (bcom == gsb.And || bcom == gsb.Or) {
+            if (bcom == LogicalOperator.And || bcom == LogicalOperator.Or) {
                 String sepatator = null;
                 left = a(bop.c(), pathfield, notAutoIncluded);
                 if (filterBuffer.length() > start + 1) {
-                    filterBuffer.append(bcom == gsb.And ? (sepatator = " AND ") : (sepatator = " OR "));
+                    filterBuffer.append(bcom == LogicalOperator.And ? (sepatator = " AND ") : (sepatator = " OR "));
                 }
                 int rightStart = filterBuffer.length();
                 right = a(bop.d(), pathfield, notAutoIncluded);
                 if (sepatator != null && filterBuffer.length() == rightStart) { //truncate either AND or OR
                     filterBuffer.setLength(rightStart - sepatator.length());
                 }
-                if (bcom == gsb.Or && !(left && right)) //one side of an OR alone would narrow the search
+                if (bcom == LogicalOperator.Or && !(left && right)) //one side of an OR alone would narrow the search
                     filterBuffer.setLength(start + 1);
             }
 

@@ -63,7 +63,7 @@ public abstract class bbf {
 	 * to the table's column of that name.
 	 * @return whether the request applies it
 	 */
-	public boolean a(rrb filter, ArrayList<cbf> pathfield, boolean notAutoIncluded) throws aqe {
+	public boolean a(QueryCondition filter, ArrayList<cbf> pathfield, boolean notAutoIncluded) throws aqe {
 		if (!(filter instanceof ComparisonCondition))
 			return false;
 		ComparisonCondition comparison = (ComparisonCondition) filter;

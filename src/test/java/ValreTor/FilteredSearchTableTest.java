@@ -16,7 +16,7 @@ class FilteredSearchTableTest {
 
 	/** Hands the WHERE of a SELECT on the table to it. */
 	private boolean filter(FilteredSearchTable table, String where) throws Exception {
-		etb select = dpc.d(new ttb("SELECT * FROM " + table.g + " WHERE " + where), new anb());
+		SelectStatement select = SqlParser.parseSelect(new TokenStream("SELECT * FROM " + table.g + " WHERE " + where), new ParserContext());
 		return table.a(select.where, new ArrayList<cbf>(), false);
 	}
 

@@ -3,5 +3,5 @@ package ValreTor;
 /**
  * A query condition.
  */
-public interface rrb {
+public interface QueryCondition {
 }

@@ -3,14 +3,14 @@ package ValreTor;
 /**
  * What follows a statement's table name: its alias.
  */
-public class xsb {
+public class StatementTail {
 	final String alias;
 
-	public xsb(String alias) {
+	public StatementTail(String alias) {
 		this.alias = alias;
 	}
 
 	public Object clone() {
-		return new xsb(alias);
+		return new StatementTail(alias);
 	}
 }

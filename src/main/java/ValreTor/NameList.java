@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * A list of names.
  */
-public class tqb<T> extends ArrayList<T> {
+public class NameList<T> extends ArrayList<T> {
 }

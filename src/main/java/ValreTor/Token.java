@@ -3,22 +3,22 @@ package ValreTor;
 /**
  * A token of SQL text.
  */
-public class stb {
+public class Token {
 	static final int WORD = 0, NAME = 1, STRING = 2, NUMBER = 3, SYMBOL = 4, END = 5;
 
 	/** the "(" token */
-	public static final stb k = new stb("(", SYMBOL, 0);
+	public static final Token OPEN_PARENTHESIS = new Token("(", SYMBOL, 0);
 	/** the ")" token */
-	public static final stb l = new stb(")", SYMBOL, 0);
+	public static final Token CLOSE_PARENTHESIS = new Token(")", SYMBOL, 0);
 
 	/** the token's text, without quotes */
-	public final String b;
+	public final String text;
 	final int type;
 	/** where the token starts in the SQL text */
 	final int offset;
 
-	stb(String text, int type, int offset) {
-		this.b = text;
+	Token(String text, int type, int offset) {
+		this.text = text;
 		this.type = type;
 		this.offset = offset;
 	}
@@ -27,7 +27,7 @@ public class stb {
 	 * @return true when the token is that word or symbol, case ignored
 	 */
 	public boolean b(String word) {
-		return (type == WORD || type == SYMBOL) && b.equalsIgnoreCase(word);
+		return (type == WORD || type == SYMBOL) && text.equalsIgnoreCase(word);
 	}
 
 	boolean isName() {
@@ -36,11 +36,11 @@ public class stb {
 
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof stb && ((stb) o).type == type && ((stb) o).b.equals(b);
+		return o instanceof Token && ((Token) o).type == type && ((Token) o).text.equals(text);
 	}
 
 	@Override
 	public int hashCode() {
-		return b.hashCode() * 31 + type;
+		return text.hashCode() * 31 + type;
 	}
 }

@@ -3,8 +3,8 @@ package ValreTor;
 /**
  * The message texts of errors.
  */
-public class nyc {
-	public static String a(String message) {
+public class ErrorMessages {
+	public static String get(String message) {
 		return message;
 	}
 }

@@ -3,12 +3,12 @@ package ValreTor;
 /**
  * A table reference: [catalog.][schema.]table.
  */
-public class otb {
+public class TableReference {
 	private final String catalog;
 	private final String schema;
 	private final String table;
 
-	public otb(String catalog, String schema, String table) {
+	public TableReference(String catalog, String schema, String table) {
 		this.catalog = catalog;
 		this.schema = schema;
 		this.table = table;
@@ -17,19 +17,19 @@ public class otb {
 	/**
 	 * @return the name of the table that catalog, schema and table name
 	 */
-	public static uqb a(String catalog, String schema, String table) {
-		return new uqb(new otb(catalog, schema, table));
+	public static QualifiedName qualifiedName(String catalog, String schema, String table) {
+		return new QualifiedName(new TableReference(catalog, schema, table));
 	}
 
-	public String a() {
+	public String getCatalog() {
 		return catalog;
 	}
 
-	public String b() {
+	public String getSchema() {
 		return schema;
 	}
 
-	public String c() {
+	public String getTable() {
 		return table;
 	}
 }

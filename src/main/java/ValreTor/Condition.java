@@ -3,6 +3,6 @@ package ValreTor;
 /**
  * A condition of a WHERE.
  */
-public abstract class drb implements rrb {
+public abstract class Condition implements QueryCondition {
 	public abstract Object clone();
 }

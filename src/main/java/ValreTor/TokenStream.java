@@ -7,13 +7,13 @@ import java.util.List;
  * A stream of tokens over SQL text: words, quoted names ("x", [x] or `x`),
  * 'strings', numbers and symbols.
  */
-public class ttb {
+public class TokenStream {
 	private static final String[] PAIRS = { "<=", ">=", "<>", "!=" };
 
-	private final List<stb> tokens = new ArrayList<stb>();
+	private final List<Token> tokens = new ArrayList<Token>();
 	private int position;
 
-	public ttb(String sql) throws aqe {
+	public TokenStream(String sql) throws aqe {
 		int i = 0, n = sql.length();
 		while (i < n) {
 			char ch = sql.charAt(i);
@@ -23,17 +23,17 @@ public class ttb {
 			} else if (Character.isLetter(ch) || ch == '_' || ch == '@') {
 				while (i < n && (Character.isLetterOrDigit(sql.charAt(i)) || sql.charAt(i) == '_' || sql.charAt(i) == '@'))
 					i++;
-				tokens.add(new stb(sql.substring(start, i), stb.WORD, start));
+				tokens.add(new Token(sql.substring(start, i), Token.WORD, start));
 			} else if (Character.isDigit(ch)) {
 				while (i < n && (Character.isDigit(sql.charAt(i)) || sql.charAt(i) == '.'))
 					i++;
-				tokens.add(new stb(sql.substring(start, i), stb.NUMBER, start));
+				tokens.add(new Token(sql.substring(start, i), Token.NUMBER, start));
 			} else if (ch == '\'' || ch == '"' || ch == '[' || ch == '`') {
 				char close = ch == '[' ? ']' : ch;
 				StringBuilder text = new StringBuilder();
 				for (i++;; i++) {
 					if (i >= n)
-						throw new aqe(0, nyc.a("Unterminated quote starting at offset " + start + "."));
+						throw new aqe(0, ErrorMessages.get("Unterminated quote starting at offset " + start + "."));
 					if (sql.charAt(i) == close) {
 						if (i + 1 < n && sql.charAt(i + 1) == close && close != ']') {
 							text.append(close);
@@ -44,32 +44,32 @@ public class ttb {
 						text.append(sql.charAt(i));
 				}
 				i++;
-				tokens.add(new stb(text.toString(), ch == '\'' ? stb.STRING : stb.NAME, start));
+				tokens.add(new Token(text.toString(), ch == '\'' ? Token.STRING : Token.NAME, start));
 			} else {
 				String symbol = String.valueOf(ch);
 				for (String pair : PAIRS)
 					if (sql.startsWith(pair, i))
 						symbol = pair;
 				i += symbol.length();
-				tokens.add(new stb(symbol, stb.SYMBOL, start));
+				tokens.add(new Token(symbol, Token.SYMBOL, start));
 			}
 		}
-		tokens.add(new stb("", stb.END, n));
+		tokens.add(new Token("", Token.END, n));
 	}
 
 	/**
 	 * @return the current token, without moving
 	 */
-	public stb b() {
+	public Token b() {
 		return tokens.get(position);
 	}
 
 	/**
 	 * @return the current token, moving past it
 	 */
-	public stb c() {
-		stb token = b();
-		if (token.type != stb.END)
+	public Token c() {
+		Token token = b();
+		if (token.type != Token.END)
 			position++;
 		return token;
 	}
@@ -78,9 +78,9 @@ public class ttb {
 	 * Moves past the expected word or symbol.
 	 * @throws aqe when the current token is another
 	 */
-	public stb c(String expected) throws aqe {
+	public Token c(String expected) throws aqe {
 		if (!b().b(expected))
-			throw a(nyc.a("Expected '" + expected + "'."));
+			throw a(ErrorMessages.get("Expected '" + expected + "'."));
 		return c();
 	}
 
@@ -113,8 +113,8 @@ public class ttb {
 	 * @return the exception to throw, naming where the statement went wrong
 	 */
 	public aqe a(String message) {
-		stb token = b();
-		String near = token.type == stb.END ? "the end of the statement" : "'" + token.b + "'";
+		Token token = b();
+		String near = token.type == Token.END ? "the end of the statement" : "'" + token.text + "'";
 		return new aqe(0, message + " Near " + near + " at offset " + token.offset + ".");
 	}
 }

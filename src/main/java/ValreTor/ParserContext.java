@@ -3,5 +3,5 @@ package ValreTor;
 /**
  * The context that statements and the parser are handed.
  */
-public class anb {
+public class ParserContext {
 }

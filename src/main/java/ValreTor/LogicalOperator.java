@@ -3,6 +3,6 @@ package ValreTor;
 /**
  * The operators that join two conditions.
  */
-public enum gsb {
+public enum LogicalOperator {
 	And, Or
 }
