@@ -30,7 +30,7 @@ public class Example {
 		System.out.println("DELETE: from " + delete.name + ", where " + ((BinaryCondition) delete.getWhere()).e());
 		try {
 			new DeleteStatement(new TokenStream("DELETE FROM"), new ParserContext());
-		} catch (aqe e) {
+		} catch (QueryException e) {
 			System.out.println("DELETE FROM: " + e.getMessage());
 		}
 
@@ -38,12 +38,12 @@ public class Example {
 		tables.setTable(schema, "Tables");
 		tables.clearFilterBuffer();
 		SelectStatement select = SqlParser.parseSelect(new TokenStream("SELECT * FROM Tables WHERE Name = 'sales' AND HasTags = true"), new ParserContext());
-		tables.a(select.where, new java.util.ArrayList<cbf>(), false);
-		System.out.println("Search request: " + tables.a());
+		tables.a(select.where, new java.util.ArrayList<RequestParameter>(), false);
+		System.out.println("Search request: " + tables.buildRequest());
 		FilteredSearchTable profiles = new FilteredSearchTable();
 		profiles.setTable(schema, "ColumnDataProfiles");
 		profiles.a(SqlParser.parseSelect(new TokenStream("SELECT * FROM ColumnDataProfiles WHERE ItemId = 'abc'"), new ParserContext()).where, null, false);
-		System.out.println("Profiles request: " + profiles.a());
+		System.out.println("Profiles request: " + profiles.buildRequest());
 
 		gwb connection = new gwb(null, "AzureDataCatalog");
 		mob routines = new ProcedureTable(new yic(connection, "SELECT * FROM sys_procedures"), null).a();

@@ -4,17 +4,17 @@ package ValreTor;
  * A comparison: column, operator, value.
  */
 public class ComparisonCondition extends Condition {
-	final lzb left;
-	final smb operator;
-	final lzb right;
+	final Operand left;
+	final ComparisonOperator operator;
+	final Operand right;
 
-	public ComparisonCondition(lzb left, smb operator, lzb right) {
+	public ComparisonCondition(Operand left, ComparisonOperator operator, Operand right) {
 		this.left = left;
 		this.operator = operator;
 		this.right = right;
 	}
 
 	public Object clone() {
-		return new ComparisonCondition(new lzb(left.a_3, left.c), operator, new lzb(right.a_3, right.c));
+		return new ComparisonCondition(new Operand(left.text, left.column), operator, new Operand(right.text, right.column));
 	}
 }

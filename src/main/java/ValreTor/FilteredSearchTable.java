@@ -2,7 +2,7 @@ package ValreTor;
 
 import java.util.ArrayList;
 
-public class FilteredSearchTable extends bbf {
+public class FilteredSearchTable extends RestTable {
     /// the current filter buffer for the table
     StringBuilder filterBuffer = new StringBuilder();
     /// the key of the search terms parameter
@@ -15,15 +15,15 @@ public class FilteredSearchTable extends bbf {
     /// whether the last filter column is marked as single
     private boolean singleValued;
 
-    public String a() throws aqe {
+    public String buildRequest() throws QueryException {
         String MethodEntries = h.a("other:GET");
 
         String[] Mandatorys = wef.q(MethodEntries, ";");
 
         if (Mandatorys == null)
-            throw nqe.a(327682, "{0} is not supported by this table", new Object[]{cvb.a(g)});
+            throw QueryExceptions.create(327682, "{0} is not supported by this table", new Object[]{ScriptText.tableName(tableName)});
 
-        j.put("api-version", new cbf("api-version", "2016-03-30", smb.EQUAL, new rmb("api-version", "api-version")));
+        j.put("api-version", new RequestParameter("api-version", "2016-03-30", ComparisonOperator.EQUAL, new ScriptElement("api-version", "api-version")));
 
         if (wef.m(h.a("other:supportPaging"), "true")) {
             if (filterBuffer.length() > 0)
@@ -31,19 +31,19 @@ public class FilteredSearchTable extends bbf {
 
             filterBuffer.append(!wef.H(filterName) ? filterName : "objecttype=" + filterValue);
             if (!singleValued) {
-                j.put(searchPrefix, new cbf("searchTerms", filterBuffer.toString(), smb.EQUAL, new rmb("CatalogName", "CatalogName")));
-                j.put("count", new cbf("count", n + "", smb.EQUAL, new rmb("count", "count")));
-                j.put("startPage", new cbf("startPage", m, smb.EQUAL, new rmb("startPage", "startPage")));
+                j.put(searchPrefix, new RequestParameter("searchTerms", filterBuffer.toString(), ComparisonOperator.EQUAL, new ScriptElement("CatalogName", "CatalogName")));
+                j.put("count", new RequestParameter("count", pageSize + "", ComparisonOperator.EQUAL, new ScriptElement("count", "count")));
+                j.put("startPage", new RequestParameter("startPage", startPage, ComparisonOperator.EQUAL, new ScriptElement("startPage", "startPage")));
             }
         }
 
         return a(j, Mandatorys, true, true);
     }
 
-    public boolean a(smb compareOperator, lzb left, lzb right, boolean notAutoIncluded) throws aqe {
+    public boolean applyComparison(ComparisonOperator compareOperator, Operand left, Operand right, boolean notAutoIncluded) throws QueryException {
         boolean valid = true;
 
-        if (wef.c(left.c.a("other:filterable"), false) && cvb.a(left.c.a("other:supportedoperators"), compareOperator)) {
+        if (wef.c(left.column.a("other:filterable"), false) && ScriptText.supports(left.column.a("other:supportedoperators"), compareOperator)) {
             addFilter(compareOperator, left, right);
         } else
             valid = false;
@@ -51,24 +51,24 @@ public class FilteredSearchTable extends bbf {
         return valid;
     }
 
-    private void addFilter(smb compareOperator, lzb left, lzb right) throws aqe {
-        singleValued = wef.c(left.c.a("other:Single"), false);
+    private void addFilter(ComparisonOperator compareOperator, Operand left, Operand right) throws QueryException {
+        singleValued = wef.c(left.column.a("other:Single"), false);
 
         if (h != null) {
-            String filterName = wef.j(left.c.a("other:filtername"), left.c.g());
+            String filterName = wef.j(left.column.a("other:filtername"), left.column.getName());
             if (wef.m(h.a("other:supportPaging"), "true") && !singleValued) {
                 if (wef.m(filterName, "Timestamp"))
-                    filterBuffer.append(filterName).append(krb.a(compareOperator)).append(tdf.a(right.a_3, false, true).b("yyyy-MM-dd'T'HH:mm:ss.fffffffZ"));
+                    filterBuffer.append(filterName).append(OperatorText.of(compareOperator)).append(DateTimeValue.parse(right.text, false, true).format("yyyy-MM-dd'T'HH:mm:ss.fffffffZ"));
                 else if (wef.g(filterName, "has:", true))
-                    filterBuffer.append(wef.c(right.a_3, false) ? filterName : " NOT " + filterName);
+                    filterBuffer.append(wef.c(right.text, false) ? filterName : " NOT " + filterName);
                 else
-                    filterBuffer.append(compareOperator == smb.NOT_EQUAL ? " NOT " : "").append(filterName).append(compareOperator == smb.CONTAINS && left.c.a("other:supportedoperators") != null ? ":" : "=").append(right.a_3);
+                    filterBuffer.append(compareOperator == ComparisonOperator.NOT_EQUAL ? " NOT " : "").append(filterName).append(compareOperator == ComparisonOperator.CONTAINS && left.column.a("other:supportedoperators") != null ? ":" : "=").append(right.text);
             } else
-                j.put(left.c.g().toLowerCase(), new cbf(left.a_3, right.a_3, compareOperator, left.c));
+                j.put(left.column.getName().toLowerCase(), new RequestParameter(left.text, right.text, compareOperator, left.column));
         }
     }
 
-    public boolean a(QueryCondition filter, ArrayList<cbf> pathfield, boolean notAutoIncluded) throws aqe {
+    public boolean a(QueryCondition filter, ArrayList<RequestParameter> pathfield, boolean notAutoIncluded) throws QueryException {
         if (filter instanceof BinaryCondition) {
             BinaryCondition bop = (BinaryCondition) filter;
             LogicalOperator bcom = bop.e();

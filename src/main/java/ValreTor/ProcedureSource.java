@@ -24,7 +24,7 @@ public class ProcedureSource {
 		for (String name : names) {
 			if (!name.endsWith(".RSB"))
 				continue;
-			rmb info = rmb.readElements(schema.getResource(name), "rsb:info").get(0);
+			ScriptElement info = ScriptElement.readElements(schema.getResource(name), "rsb:info").get(0);
 			if (!wef.c(info.a("other:ishidden"), false))
 				procedures.add(new iqb(info.a("title"), wef.j(info.a("description"), info.a("desc"))));
 		}
@@ -34,15 +34,15 @@ public class ProcedureSource {
 	/**
 	 * @return the procedure's inputs, then its outputs
 	 */
-	public jqb[] e(String catalog, String schemaName, String procedure) throws aqe {
+	public jqb[] e(String catalog, String schemaName, String procedure) throws QueryException {
 		String script = schema.getResource(procedure + ".rsb");
 		if (script == null)
-			throw nqe.a(327684, "Procedure {0} not found", new Object[] { procedure });
+			throw QueryExceptions.create(327684, "Procedure {0} not found", new Object[] { procedure });
 		List<jqb> parameters = new ArrayList<jqb>();
 		for (String direction : new String[] { "input", "output" })
-			for (rmb element : rmb.readElements(script, direction))
-				if (!element.g().equals("*"))
-					parameters.add(new jqb(element.g(), direction.equals("output"), wef.j(element.a("xs:type"), "string")));
+			for (ScriptElement element : ScriptElement.readElements(script, direction))
+				if (!element.getName().equals("*"))
+					parameters.add(new jqb(element.getName(), direction.equals("output"), wef.j(element.a("xs:type"), "string")));
 		return parameters.toArray(new jqb[0]);
 	}
 }

@@ -42,7 +42,7 @@ final class ProcedureTable extends wjc {
     /**
      * Builds one routine row from procedure info and parameter metadata.
      */
-    private eqe buildRoutineRow(xic schema, iqb routine, jqb[] parameters) throws aqe {
+    private eqe buildRoutineRow(xic schema, iqb routine, jqb[] parameters) throws QueryException {
     	eqe row = wrd.a();
     	
     	row.a("SPECIFIC_NAME", routine.d());

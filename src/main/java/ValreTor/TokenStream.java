@@ -13,7 +13,7 @@ public class TokenStream {
 	private final List<Token> tokens = new ArrayList<Token>();
 	private int position;
 
-	public TokenStream(String sql) throws aqe {
+	public TokenStream(String sql) throws QueryException {
 		int i = 0, n = sql.length();
 		while (i < n) {
 			char ch = sql.charAt(i);
@@ -33,7 +33,7 @@ public class TokenStream {
 				StringBuilder text = new StringBuilder();
 				for (i++;; i++) {
 					if (i >= n)
-						throw new aqe(0, ErrorMessages.get("Unterminated quote starting at offset " + start + "."));
+						throw new QueryException(0, ErrorMessages.get("Unterminated quote starting at offset " + start + "."));
 					if (sql.charAt(i) == close) {
 						if (i + 1 < n && sql.charAt(i + 1) == close && close != ']') {
 							text.append(close);
@@ -76,9 +76,9 @@ public class TokenStream {
 
 	/**
 	 * Moves past the expected word or symbol.
-	 * @throws aqe when the current token is another
+	 * @throws QueryException when the current token is another
 	 */
-	public Token c(String expected) throws aqe {
+	public Token c(String expected) throws QueryException {
 		if (!b().b(expected))
 			throw a(ErrorMessages.get("Expected '" + expected + "'."));
 		return c();
@@ -112,9 +112,9 @@ public class TokenStream {
 	/**
 	 * @return the exception to throw, naming where the statement went wrong
 	 */
-	public aqe a(String message) {
+	public QueryException a(String message) {
 		Token token = b();
 		String near = token.type == Token.END ? "the end of the statement" : "'" + token.text + "'";
-		return new aqe(0, message + " Near " + near + " at offset " + token.offset + ".");
+		return new QueryException(0, message + " Near " + near + " at offset " + token.offset + ".");
 	}
 }

@@ -34,8 +34,8 @@ class StatementTest {
 			v.getAsSelect().accept(select);
 			assertEquals("Tables", select.seen.get(0));
 			ComparisonCondition hasTags = (ComparisonCondition) select.seen.get(1);
-			assertEquals("HasTags", hasTags.left.a_3);
-			assertEquals("true", hasTags.right.a_3);
+			assertEquals("HasTags", hasTags.left.text);
+			assertEquals("true", hasTags.right.text);
 		}
 		assertTrue(new CreateViewStatement(new TokenStream("DERIVED VIEW d AS SELECT * FROM Tags"), new ParserContext()).isDerived());
 	}
@@ -48,11 +48,11 @@ class StatementTest {
 		assertEquals("Tags", visited.seen.get(0));
 		BinaryCondition and = (BinaryCondition) delete.getWhere();
 		assertEquals(LogicalOperator.And, and.e());
-		assertEquals("x", ((ComparisonCondition) and.c()).right.a_3);
-		assertEquals(smb.EQUAL, ((ComparisonCondition) and.d()).operator);
+		assertEquals("x", ((ComparisonCondition) and.c()).right.text);
+		assertEquals(ComparisonOperator.EQUAL, ((ComparisonCondition) and.d()).operator);
 
 		DeleteStatement copy = (DeleteStatement) delete.clone();
-		copy.andWhere(new ComparisonCondition(new lzb("Id", null), smb.NOT_EQUAL, new lzb("1", null)));
+		copy.andWhere(new ComparisonCondition(new Operand("Id", null), ComparisonOperator.NOT_EQUAL, new Operand("1", null)));
 		assertSame(and, delete.getWhere());
 		assertEquals(LogicalOperator.And, ((BinaryCondition) copy.getWhere()).e());
 		assertNotSame(and.c(), ((BinaryCondition) ((BinaryCondition) copy.getWhere()).c()).c());
@@ -73,24 +73,24 @@ class StatementTest {
 		assertEquals("x", delete.getTail().alias);
 		BinaryCondition or = (BinaryCondition) delete.getWhere();
 		assertEquals(LogicalOperator.Or, or.e());
-		assertEquals(smb.NOT_EQUAL, ((ComparisonCondition) or.c()).operator);
+		assertEquals(ComparisonOperator.NOT_EQUAL, ((ComparisonCondition) or.c()).operator);
 		BinaryCondition and = (BinaryCondition) or.d();
-		assertEquals(smb.GREATER_EQUAL, ((ComparisonCondition) and.c()).operator);
+		assertEquals(ComparisonOperator.GREATER_EQUAL, ((ComparisonCondition) and.c()).operator);
 		ComparisonCondition c = (ComparisonCondition) ((BinaryCondition) and.d()).c();
-		assertEquals(smb.LESS, c.operator);
-		assertEquals("it's", c.right.a_3);
+		assertEquals(ComparisonOperator.LESS, c.operator);
+		assertEquals("it's", c.right.text);
 	}
 
 	@Test
 	void errorsNameWhereTheStatementWentWrong() {
-		Exception e = assertThrows(aqe.class, () -> new DeleteStatement(new TokenStream("DELETE FROM"), new ParserContext()));
+		Exception e = assertThrows(QueryException.class, () -> new DeleteStatement(new TokenStream("DELETE FROM"), new ParserContext()));
 		assertTrue(e.getMessage().startsWith("Expected table name but statement ended prematurely."));
-		e = assertThrows(aqe.class, () -> new CreateViewStatement(new TokenStream("VIEW v1 SELECT * FROM Tables"), new ParserContext()));
+		e = assertThrows(QueryException.class, () -> new CreateViewStatement(new TokenStream("VIEW v1 SELECT * FROM Tables"), new ParserContext()));
 		assertTrue(e.getMessage().contains("'AS'") && e.getMessage().contains("Near 'SELECT'"), e.getMessage());
-		e = assertThrows(aqe.class, () -> new DeleteStatement(new TokenStream("DELETE FROM Tags WHERE Name = 'x' extra"), new ParserContext()));
+		e = assertThrows(QueryException.class, () -> new DeleteStatement(new TokenStream("DELETE FROM Tags WHERE Name = 'x' extra"), new ParserContext()));
 		assertTrue(e.getMessage().contains("Near 'extra'"), e.getMessage());
-		e = assertThrows(aqe.class, () -> new DeleteStatement(new TokenStream("DELETE FROM Tags WHERE Name"), new ParserContext()));
+		e = assertThrows(QueryException.class, () -> new DeleteStatement(new TokenStream("DELETE FROM Tags WHERE Name"), new ParserContext()));
 		assertTrue(e.getMessage().contains("operator"), e.getMessage());
-		assertThrows(aqe.class, () -> new TokenStream("DELETE FROM Tags WHERE Name = 'x"));
+		assertThrows(QueryException.class, () -> new TokenStream("DELETE FROM Tags WHERE Name = 'x"));
 	}
 }

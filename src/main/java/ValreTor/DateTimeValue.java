@@ -12,10 +12,10 @@ import java.time.format.DateTimeParseException;
 /**
  * A date-time read from text.
  */
-public class tdf {
+public class DateTimeValue {
 	private final ZonedDateTime value;
 
-	private tdf(ZonedDateTime value) {
+	private DateTimeValue(ZonedDateTime value) {
 		this.value = value;
 	}
 
@@ -25,7 +25,7 @@ public class tdf {
 	 * @param local whether a time without an offset is local time, rather than UTC
 	 * @param utc   whether to convert the value to UTC
 	 */
-	public static tdf a(String text, boolean local, boolean utc) throws aqe {
+	public static DateTimeValue parse(String text, boolean local, boolean utc) throws QueryException {
 		String iso = text.trim().replace(' ', 'T');
 		ZoneId zone = local ? ZoneId.systemDefault() : ZoneOffset.UTC;
 		ZonedDateTime value;
@@ -37,15 +37,15 @@ public class tdf {
 			else
 				value = LocalDateTime.parse(iso).atZone(zone);
 		} catch (DateTimeParseException e) {
-			throw nqe.a(0, "''{0}'' is not a date-time.", new Object[] { text });
+			throw QueryExceptions.create(0, "''{0}'' is not a date-time.", new Object[] { text });
 		}
-		return new tdf(utc ? value.withZoneSameInstant(ZoneOffset.UTC) : value);
+		return new DateTimeValue(utc ? value.withZoneSameInstant(ZoneOffset.UTC) : value);
 	}
 
 	/**
 	 * Writes the value: "f" digits write fractions of the second, "Z" the offset (Z for UTC).
 	 */
-	public String b(String format) {
+	public String format(String format) {
 		return value.format(DateTimeFormatter.ofPattern(format.replace('f', 'S').replace('Z', 'X')));
 	}
 }

@@ -3,8 +3,8 @@ package ValreTor;
 /**
  * The texts of the comparison operators.
  */
-public class krb {
-	public static String a(smb operator) {
+public class OperatorText {
+	public static String of(ComparisonOperator operator) {
 		return operator.text;
 	}
 }

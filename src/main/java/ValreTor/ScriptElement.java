@@ -7,7 +7,7 @@ import java.util.TreeMap;
 /**
  * An element of a connector script: its name and its attributes.
  */
-public class rmb {
+public class ScriptElement {
 	private final String name;
 	private final TreeMap<String, String> attributes = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 
@@ -15,13 +15,13 @@ public class rmb {
 	 * @param name       the element's name
 	 * @param attributes the element's attribute names and values in turn
 	 */
-	public rmb(String name, String... attributes) {
+	public ScriptElement(String name, String... attributes) {
 		this.name = name;
 		for (int i = 0; i + 1 < attributes.length; i += 2)
 			this.attributes.put(attributes[i], attributes[i + 1]);
 	}
 
-	public String g() {
+	public String getName() {
 		return name;
 	}
 
@@ -38,8 +38,8 @@ public class rmb {
 	 * element is the tag and its quoted attributes up to the '>' outside quotes.
 	 * Each element is named by its name attribute, else by its tag.
 	 */
-	public static List<rmb> readElements(String script, String tag) {
-		List<rmb> elements = new ArrayList<rmb>();
+	public static List<ScriptElement> readElements(String script, String tag) {
+		List<ScriptElement> elements = new ArrayList<ScriptElement>();
 		String open = "<" + tag;
 		for (int at = script.indexOf(open); at >= 0; at = script.indexOf(open, at + 1)) {
 			int i = at + open.length();
@@ -57,8 +57,8 @@ public class rmb {
 				pairs.add(script.substring(eq + 2, end));
 				i = end + 1;
 			}
-			rmb element = new rmb(tag, pairs.toArray(new String[0]));
-			elements.add(element.a("name") == null ? element : new rmb(element.a("name"), pairs.toArray(new String[0])));
+			ScriptElement element = new ScriptElement(tag, pairs.toArray(new String[0]));
+			elements.add(element.a("name") == null ? element : new ScriptElement(element.a("name"), pairs.toArray(new String[0])));
 		}
 		return elements;
 	}

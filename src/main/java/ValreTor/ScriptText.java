@@ -3,11 +3,11 @@ package ValreTor;
 /**
  * Table names and operators as the scripts write them.
  */
-public class cvb {
+public class ScriptText {
 	/**
 	 * @return the table name as messages write it
 	 */
-	public static String a(String table) {
+	public static String tableName(String table) {
 		return "[" + table + "]";
 	}
 
@@ -15,11 +15,11 @@ public class cvb {
 	 * @param supported the comma list of a column's other:supportedoperators; none supports "="
 	 * @return whether the operator is supported
 	 */
-	public static boolean a(String supported, smb operator) {
+	public static boolean supports(String supported, ComparisonOperator operator) {
 		if (supported == null)
-			return operator == smb.EQUAL;
+			return operator == ComparisonOperator.EQUAL;
 		for (String item : supported.split(","))
-			if (item.trim().equalsIgnoreCase(krb.a(operator)))
+			if (item.trim().equalsIgnoreCase(OperatorText.of(operator)))
 				return true;
 		return false;
 	}

@@ -3,14 +3,14 @@ package ValreTor;
 /**
  * An operand of a comparison: a column, or a literal value.
  */
-public class lzb {
+public class Operand {
 	/** the column's element in the table script, once the operand is matched to it */
-	public rmb c;
+	public ScriptElement column;
 	/** the column name as written, or the literal value's text */
-	public String a_3;
+	public String text;
 
-	public lzb(String text, rmb column) {
-		a_3 = text;
-		c = column;
+	public Operand(String text, ScriptElement column) {
+		this.text = text;
+		this.column = column;
 	}
 }

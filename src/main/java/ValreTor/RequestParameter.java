@@ -3,14 +3,14 @@ package ValreTor;
 /**
  * One request parameter or filter.
  */
-public class cbf {
+public class RequestParameter {
 	final String name;
 	final String value;
-	final smb operator;
+	final ComparisonOperator operator;
 	/** the column's element in the table script */
-	final rmb column;
+	final ScriptElement column;
 
-	public cbf(String name, String value, smb operator, rmb column) {
+	public RequestParameter(String name, String value, ComparisonOperator operator, ScriptElement column) {
 		this.name = name;
 		this.value = value;
 		this.operator = operator;

@@ -12,36 +12,36 @@ import java.util.regex.Pattern;
 /**
  * The base of a table served by REST requests, set up from its connector script.
  */
-public abstract class bbf {
+public abstract class RestTable {
 	private static final Pattern PLACEHOLDER = Pattern.compile("\\{([^}]*)\\}");
 
 	/** the table name */
-	protected String g;
+	protected String tableName;
 	/** the script's rsb:info element */
-	protected rmb h;
+	protected ScriptElement h;
 	/** the request parameters, by key */
-	protected Map<String, cbf> j = new LinkedHashMap<String, cbf>();
+	protected Map<String, RequestParameter> j = new LinkedHashMap<String, RequestParameter>();
 	/** the start page */
-	protected String m = "1";
+	protected String startPage = "1";
 	/** the page size */
-	protected int n = 100;
+	protected int pageSize = 100;
 	/** the columns: the script's attr and input elements */
-	private final List<rmb> columns = new ArrayList<rmb>();
+	private final List<ScriptElement> columns = new ArrayList<ScriptElement>();
 
 	/**
 	 * Sets the table up from its script in the connector's schema, handing the
 	 * script's ListKey and ObjectType values to setFilter.
 	 */
-	public void setTable(ConnectorSchema schema, String table) throws aqe {
+	public void setTable(ConnectorSchema schema, String table) throws QueryException {
 		String script = schema.getResource(table + ".rsd");
 		if (script == null)
-			throw nqe.a(327681, "Table {0} not found", new Object[] { cvb.a(table) });
-		h = rmb.readElements(script, "rsb:info").get(0);
-		g = h.a("title");
-		columns.addAll(rmb.readElements(script, "attr"));
-		columns.addAll(rmb.readElements(script, "input"));
+			throw QueryExceptions.create(327681, "Table {0} not found", new Object[] { ScriptText.tableName(table) });
+		h = ScriptElement.readElements(script, "rsb:info").get(0);
+		tableName = h.a("title");
+		columns.addAll(ScriptElement.readElements(script, "attr"));
+		columns.addAll(ScriptElement.readElements(script, "input"));
 		String listKey = null, objectType = null;
-		for (rmb set : rmb.readElements(script, "rsb:set")) {
+		for (ScriptElement set : ScriptElement.readElements(script, "rsb:set")) {
 			if (wef.m(set.a("attr"), "ListKey"))
 				listKey = set.a("value");
 			else if (wef.m(set.a("attr"), "ObjectType"))
@@ -56,20 +56,20 @@ public abstract class bbf {
 	 * Decides on one comparison of a column with a value.
 	 * @return whether the request applies it
 	 */
-	public abstract boolean a(smb compareOperator, lzb left, lzb right, boolean notAutoIncluded) throws aqe;
+	public abstract boolean applyComparison(ComparisonOperator compareOperator, Operand left, Operand right, boolean notAutoIncluded) throws QueryException;
 
 	/**
 	 * Decides on a comparison of the query's condition: its left side is matched
 	 * to the table's column of that name.
 	 * @return whether the request applies it
 	 */
-	public boolean a(QueryCondition filter, ArrayList<cbf> pathfield, boolean notAutoIncluded) throws aqe {
+	public boolean a(QueryCondition filter, ArrayList<RequestParameter> pathfield, boolean notAutoIncluded) throws QueryException {
 		if (!(filter instanceof ComparisonCondition))
 			return false;
 		ComparisonCondition comparison = (ComparisonCondition) filter;
-		for (rmb column : columns)
-			if (wef.m(column.g(), comparison.left.a_3))
-				return a(comparison.operator, new lzb(comparison.left.a_3, column), comparison.right, notAutoIncluded);
+		for (ScriptElement column : columns)
+			if (wef.m(column.getName(), comparison.left.text))
+				return applyComparison(comparison.operator, new Operand(comparison.left.text, column), comparison.right, notAutoIncluded);
 		return false;
 	}
 
@@ -78,9 +78,9 @@ public abstract class bbf {
 	 * parameters fill (by lower-cased name) using the most of them, filled in,
 	 * followed by the other parameters as a query string.
 	 */
-	public String a(Map<String, cbf> parameters, String[] entries, boolean encode, boolean withQuery) throws aqe {
-		Map<String, cbf> byName = new LinkedHashMap<String, cbf>();
-		for (cbf parameter : parameters.values())
+	public String a(Map<String, RequestParameter> parameters, String[] entries, boolean encode, boolean withQuery) throws QueryException {
+		Map<String, RequestParameter> byName = new LinkedHashMap<String, RequestParameter>();
+		for (RequestParameter parameter : parameters.values())
 			byName.put(parameter.name.toLowerCase(), parameter);
 		String request = null;
 		List<String> used = null;
@@ -103,16 +103,16 @@ public abstract class bbf {
 			}
 		}
 		if (request == null)
-			throw nqe.a(327683, "{0} needs a filter on {1}", new Object[] { cvb.a(g), String.join(" or ", entries) });
+			throw QueryExceptions.create(327683, "{0} needs a filter on {1}", new Object[] { ScriptText.tableName(tableName), String.join(" or ", entries) });
 		StringBuilder query = new StringBuilder();
-		for (Map.Entry<String, cbf> parameter : byName.entrySet())
+		for (Map.Entry<String, RequestParameter> parameter : byName.entrySet())
 			if (withQuery && !used.contains(parameter.getKey()))
 				query.append(query.length() == 0 ? "?" : "&").append(parameter.getValue().name).append('=')
 						.append(value(parameter.getValue(), encode));
 		return request + query;
 	}
 
-	private static String value(cbf parameter, boolean encode) {
+	private static String value(RequestParameter parameter, boolean encode) {
 		return encode ? URLEncoder.encode(parameter.value, StandardCharsets.UTF_8) : parameter.value;
 	}
 }
