@@ -46,8 +46,8 @@ public class Example {
 		System.out.println("Profiles request: " + profiles.buildRequest());
 
 		gwb connection = new gwb(null, "AzureDataCatalog");
-		mob routines = new ProcedureTable(new yic(connection, "SELECT * FROM sys_procedures"), null).a();
-		for (eqe row : routines.getRows())
+		QueryResult routines = new ProcedureTable(new Query(connection, "SELECT * FROM sys_procedures"), null).execute();
+		for (Row row : routines.getRows())
 			System.out.println("Procedure " + row.getValues().get("ROUTINE_SCHEMA") + "." + row.getValues().get("ROUTINE_NAME")
 					+ ": " + row.getValues().get("ROUTINE_DEFINITION"));
 

@@ -17,32 +17,32 @@ public class ProcedureSource {
 	/**
 	 * @return the procedures that are not hidden, by name
 	 */
-	public iqb[] a(String catalog, String schemaName) {
+	public ProcedureInfo[] a(String catalog, String schemaName) {
 		String[] names = schema.getResourceNames();
 		Arrays.sort(names);
-		List<iqb> procedures = new ArrayList<iqb>();
+		List<ProcedureInfo> procedures = new ArrayList<ProcedureInfo>();
 		for (String name : names) {
 			if (!name.endsWith(".RSB"))
 				continue;
 			ScriptElement info = ScriptElement.readElements(schema.getResource(name), "rsb:info").get(0);
 			if (!wef.c(info.a("other:ishidden"), false))
-				procedures.add(new iqb(info.a("title"), wef.j(info.a("description"), info.a("desc"))));
+				procedures.add(new ProcedureInfo(info.a("title"), wef.j(info.a("description"), info.a("desc"))));
 		}
-		return procedures.toArray(new iqb[0]);
+		return procedures.toArray(new ProcedureInfo[0]);
 	}
 
 	/**
 	 * @return the procedure's inputs, then its outputs
 	 */
-	public jqb[] e(String catalog, String schemaName, String procedure) throws QueryException {
+	public ProcedureParameter[] e(String catalog, String schemaName, String procedure) throws QueryException {
 		String script = schema.getResource(procedure + ".rsb");
 		if (script == null)
 			throw QueryExceptions.create(327684, "Procedure {0} not found", new Object[] { procedure });
-		List<jqb> parameters = new ArrayList<jqb>();
+		List<ProcedureParameter> parameters = new ArrayList<ProcedureParameter>();
 		for (String direction : new String[] { "input", "output" })
 			for (ScriptElement element : ScriptElement.readElements(script, direction))
 				if (!element.getName().equals("*"))
-					parameters.add(new jqb(element.getName(), direction.equals("output"), wef.j(element.a("xs:type"), "string")));
-		return parameters.toArray(new jqb[0]);
+					parameters.add(new ProcedureParameter(element.getName(), direction.equals("output"), wef.j(element.a("xs:type"), "string")));
+		return parameters.toArray(new ProcedureParameter[0]);
 	}
 }

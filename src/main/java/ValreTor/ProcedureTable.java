@@ -3,47 +3,47 @@ package ValreTor;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ProcedureTable extends wjc {
+final class ProcedureTable extends SystemTable {
 	
-    private gmc routineDefinition = new gmc();
+    private RoutineDefinition routineDefinition = new RoutineDefinition();
 
-    public ProcedureTable(yic query, fpb[] mappings) throws Exception {
+    public ProcedureTable(Query query, ColumnMapping[] mappings) throws Exception {
         super(query, mappings);
     }
     
-    public mob a() throws Exception {
-        List<eqe> rows = new ArrayList<eqe>();
-        for (xic ps : c().a) {
-            iqb[] pps = new iqb[0];
+    public QueryResult execute() throws Exception {
+        List<Row> rows = new ArrayList<Row>();
+        for (Schema ps : getConnection().schemas) {
+            ProcedureInfo[] pps = new ProcedureInfo[0];
             try {
             	pps = ps.b.a((String)null, (String)null);
             } catch (Exception ex) {
                 if (h != null) {
-                    h.a(0, i, wef.a(ex));
+                    h.a(0, sql, wef.a(ex));
                 }
             }
             
-            for (iqb pp : pps) {
-            	jqb[] procedureColumns = new jqb[0];
+            for (ProcedureInfo pp : pps) {
+            	ProcedureParameter[] procedureColumns = new ProcedureParameter[0];
             	try {
             		procedureColumns = ps.b.e(null, null, pp.d());
             	}catch(Exception ex){
             		if(h != null){
-            			h.a(0, i, wef.a(ex));
+            			h.a(0, sql, wef.a(ex));
             		}
             	}
-            	eqe row = buildRoutineRow(ps, pp, procedureColumns);
+            	Row row = buildRoutineRow(ps, pp, procedureColumns);
             	rows.add(row);
             }
         }
-        return new oac(e, rows, c);
+        return new SystemTableResult(query, rows, mappings);
     }
     
     /**
      * Builds one routine row from procedure info and parameter metadata.
      */
-    private eqe buildRoutineRow(xic schema, iqb routine, jqb[] parameters) throws QueryException {
-    	eqe row = wrd.a();
+    private Row buildRoutineRow(Schema schema, ProcedureInfo routine, ProcedureParameter[] parameters) throws QueryException {
+    	Row row = Rows.newRow();
     	
     	row.a("SPECIFIC_NAME", routine.d());
     	row.a("ROUTINE_CATALOG", "def");

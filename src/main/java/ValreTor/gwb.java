@@ -8,13 +8,13 @@ import java.util.List;
  */
 public class gwb {
 	/** the schemas */
-	public final List<xic> a = new ArrayList<xic>();
+	public final List<Schema> schemas = new ArrayList<Schema>();
 	/** the logger of the connection's messages, or null */
 	final dv logger;
 
 	public gwb(dv logger, String... connectors) throws ConnectorException {
 		this.logger = logger;
 		for (String connector : connectors)
-			a.add(new xic(connector, new ProcedureSource(ConnectorSchema.getConnector(connector))));
+			schemas.add(new Schema(connector, new ProcedureSource(ConnectorSchema.getConnector(connector))));
 	}
 }

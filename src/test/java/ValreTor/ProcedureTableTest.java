@@ -7,14 +7,14 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class ProcedureTableTest {
-	private List<eqe> rows(fpb[] mappings) throws Exception {
+	private List<Row> rows(ColumnMapping[] mappings) throws Exception {
 		gwb connection = new gwb(null, "AzureDataCatalog");
-		return new ProcedureTable(new yic(connection, "SELECT * FROM sys_procedures"), mappings).a().getRows();
+		return new ProcedureTable(new Query(connection, "SELECT * FROM sys_procedures"), mappings).execute().getRows();
 	}
 
 	@Test
 	void listsTheVisibleProcedures() throws Exception {
-		List<eqe> rows = rows(null);
+		List<Row> rows = rows(null);
 		assertEquals(4, rows.size());
 		String[] names = { "GetAdminConsentURL", "GetOAuthAccessToken", "GetOAuthAuthorizationURL", "RefreshOAuthAccessToken" };
 		for (int i = 0; i < names.length; i++) {
@@ -26,13 +26,13 @@ class ProcedureTableTest {
 		assertEquals("Refreshes the OAuth access token used for authentication with AzureDataCatalog.",
 				rows.get(3).getValues().get("ROUTINE_COMMENT"));
 
-		List<eqe> asked = rows(new fpb[] { new fpb("ROUTINE_NAME"), new fpb("ROUTINE_TYPE") });
+		List<Row> asked = rows(new ColumnMapping[] { new ColumnMapping("ROUTINE_NAME"), new ColumnMapping("ROUTINE_TYPE") });
 		assertEquals(List.of("ROUTINE_NAME", "ROUTINE_TYPE"), List.copyOf(asked.get(0).getValues().keySet()));
 	}
 
 	@Test
 	void definitionNamesEachProcedureParameters() throws Exception {
-		List<eqe> rows = rows(null);
+		List<Row> rows = rows(null);
 		assertEquals("CREATE PROCEDURE RefreshOAuthAccessToken(IN OAuthRefreshToken string, OUT OAuthAccessToken string, "
 				+ "OUT OAuthRefreshToken string, OUT ExpiresIn string)", rows.get(3).getValues().get("ROUTINE_DEFINITION"));
 		assertEquals("CREATE PROCEDURE GetAdminConsentURL(IN CallbackUrl string, IN State string, OUT URL string)",

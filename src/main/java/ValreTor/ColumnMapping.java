@@ -3,10 +3,10 @@ package ValreTor;
 /**
  * A column that a query asks for.
  */
-public class fpb {
+public class ColumnMapping {
 	final String column;
 
-	public fpb(String column) {
+	public ColumnMapping(String column) {
 		this.column = column;
 	}
 }

@@ -3,11 +3,11 @@ package ValreTor;
 /**
  * A stored procedure.
  */
-public class iqb {
+public class ProcedureInfo {
 	private final String name;
 	private final String description;
 
-	public iqb(String name, String description) {
+	public ProcedureInfo(String name, String description) {
 		this.name = name;
 		this.description = description;
 	}

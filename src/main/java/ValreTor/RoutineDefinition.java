@@ -3,7 +3,7 @@ package ValreTor;
 /**
  * Writes a ROUTINE_DEFINITION from a procedure's name and parameters.
  */
-public class gmc {
+public class RoutineDefinition {
 	private final StringBuilder text = new StringBuilder();
 	private int parameterCount;
 
@@ -16,8 +16,8 @@ public class gmc {
 		parameterCount = 0;
 	}
 
-	public void a(jqb[] parameters) {
-		for (jqb parameter : parameters) {
+	public void a(ProcedureParameter[] parameters) {
+		for (ProcedureParameter parameter : parameters) {
 			text.append(parameterCount++ > 0 ? ", " : "").append(parameter.output ? "OUT " : "IN ")
 					.append(parameter.name).append(' ').append(parameter.type);
 		}

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * A row: values by column, in the order they were set.
  */
-public class eqe {
+public class Row {
 	private final Map<String, String> values = new LinkedHashMap<String, String>();
 
 	public void a(String column, String value) {

@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * The result of a query: its rows.
  */
-public interface mob {
-	List<eqe> getRows();
+public interface QueryResult {
+	List<Row> getRows();
 }

@@ -3,11 +3,11 @@ package ValreTor;
 /**
  * A query on a connection.
  */
-public class yic {
+public class Query {
 	final gwb connection;
 	final String sql;
 
-	public yic(gwb connection, String sql) {
+	public Query(gwb connection, String sql) {
 		this.connection = connection;
 		this.sql = sql;
 	}

@@ -1,0 +1,10 @@
+package ValreTor;
+
+/**
+ * Makes rows.
+ */
+public class Rows {
+	public static Row newRow() {
+		return new Row();
+	}
+}
