@@ -45,13 +45,13 @@ public class Example {
 		profiles.a(SqlParser.parseSelect(new TokenStream("SELECT * FROM ColumnDataProfiles WHERE ItemId = 'abc'"), new ParserContext()).where, null, false);
 		System.out.println("Profiles request: " + profiles.buildRequest());
 
-		gwb connection = new gwb(null, "AzureDataCatalog");
+		DriverConnection connection = new DriverConnection(null, "AzureDataCatalog");
 		QueryResult routines = new ProcedureTable(new Query(connection, "SELECT * FROM sys_procedures"), null).execute();
 		for (Row row : routines.getRows())
 			System.out.println("Procedure " + row.getValues().get("ROUTINE_SCHEMA") + "." + row.getValues().get("ROUTINE_NAME")
 					+ ": " + row.getValues().get("ROUTINE_DEFINITION"));
 
-		aqd rewriter = new AzureDataCatalogRewriter(connection);
+		QueryRewriter rewriter = new AzureDataCatalogRewriter(connection);
 		for (String sql : new String[] { "SELECT * FROM ASYS_TABLES", "select * from asys_procedures where SchemaName = 'x'",
 				"SELECT * FROM ASYS_VIEWCOLUMNS", "SELECT * FROM Tables" })
 			System.out.println("Rewrite: " + sql + " -> " + rewriter.b(sql));

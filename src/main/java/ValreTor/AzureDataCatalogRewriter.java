@@ -5,7 +5,7 @@ package ValreTor;
  */
 class AzureDataCatalogRewriter extends SystemTableRewriter {
 
-	public AzureDataCatalogRewriter(gwb connection) {
+	public AzureDataCatalogRewriter(DriverConnection connection) {
 		super(connection);
 	}
 

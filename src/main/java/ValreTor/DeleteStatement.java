@@ -117,7 +117,7 @@ public class DeleteStatement extends Statement {
 			q.c("FROM");
 		}
 		TableReference reference = SqlParser.parseTableReference(q, context);
-		if (wef.H(reference.getTable()))
+		if (StringUtil.isEmpty(reference.getTable()))
 			throw q.a(ErrorMessages.get("Expected table name but statement ended prematurely."));
 		name = reference.getTable();
 		table = TableReference.qualifiedName(reference.getCatalog(), reference.getSchema(), name).getReference();

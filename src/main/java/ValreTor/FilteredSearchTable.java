@@ -18,18 +18,18 @@ public class FilteredSearchTable extends RestTable {
     public String buildRequest() throws QueryException {
         String MethodEntries = h.a("other:GET");
 
-        String[] Mandatorys = wef.q(MethodEntries, ";");
+        String[] Mandatorys = StringUtil.split(MethodEntries, ";");
 
         if (Mandatorys == null)
             throw QueryExceptions.create(327682, "{0} is not supported by this table", new Object[]{ScriptText.tableName(tableName)});
 
         j.put("api-version", new RequestParameter("api-version", "2016-03-30", ComparisonOperator.EQUAL, new ScriptElement("api-version", "api-version")));
 
-        if (wef.m(h.a("other:supportPaging"), "true")) {
+        if (StringUtil.equalsIgnoreCase(h.a("other:supportPaging"), "true")) {
             if (filterBuffer.length() > 0)
                 filterBuffer.append(" AND ");
 
-            filterBuffer.append(!wef.H(filterName) ? filterName : "objecttype=" + filterValue);
+            filterBuffer.append(!StringUtil.isEmpty(filterName) ? filterName : "objecttype=" + filterValue);
             if (!singleValued) {
                 j.put(searchPrefix, new RequestParameter("searchTerms", filterBuffer.toString(), ComparisonOperator.EQUAL, new ScriptElement("CatalogName", "CatalogName")));
                 j.put("count", new RequestParameter("count", pageSize + "", ComparisonOperator.EQUAL, new ScriptElement("count", "count")));
@@ -43,7 +43,7 @@ public class FilteredSearchTable extends RestTable {
     public boolean applyComparison(ComparisonOperator compareOperator, Operand left, Operand right, boolean notAutoIncluded) throws QueryException {
         boolean valid = true;
 
-        if (wef.c(left.column.a("other:filterable"), false) && ScriptText.supports(left.column.a("other:supportedoperators"), compareOperator)) {
+        if (StringUtil.toBoolean(left.column.a("other:filterable"), false) && ScriptText.supports(left.column.a("other:supportedoperators"), compareOperator)) {
             addFilter(compareOperator, left, right);
         } else
             valid = false;
@@ -52,15 +52,15 @@ public class FilteredSearchTable extends RestTable {
     }
 
     private void addFilter(ComparisonOperator compareOperator, Operand left, Operand right) throws QueryException {
-        singleValued = wef.c(left.column.a("other:Single"), false);
+        singleValued = StringUtil.toBoolean(left.column.a("other:Single"), false);
 
         if (h != null) {
-            String filterName = wef.j(left.column.a("other:filtername"), left.column.getName());
-            if (wef.m(h.a("other:supportPaging"), "true") && !singleValued) {
-                if (wef.m(filterName, "Timestamp"))
+            String filterName = StringUtil.defaultIfEmpty(left.column.a("other:filtername"), left.column.getName());
+            if (StringUtil.equalsIgnoreCase(h.a("other:supportPaging"), "true") && !singleValued) {
+                if (StringUtil.equalsIgnoreCase(filterName, "Timestamp"))
                     filterBuffer.append(filterName).append(OperatorText.of(compareOperator)).append(DateTimeValue.parse(right.text, false, true).format("yyyy-MM-dd'T'HH:mm:ss.fffffffZ"));
-                else if (wef.g(filterName, "has:", true))
-                    filterBuffer.append(wef.c(right.text, false) ? filterName : " NOT " + filterName);
+                else if (StringUtil.startsWith(filterName, "has:", true))
+                    filterBuffer.append(StringUtil.toBoolean(right.text, false) ? filterName : " NOT " + filterName);
                 else
                     filterBuffer.append(compareOperator == ComparisonOperator.NOT_EQUAL ? " NOT " : "").append(filterName).append(compareOperator == ComparisonOperator.CONTAINS && left.column.a("other:supportedoperators") != null ? ":" : "=").append(right.text);
             } else

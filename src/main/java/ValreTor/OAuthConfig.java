@@ -34,7 +34,7 @@ public class OAuthConfig extends nx {
     }
 
     public boolean hasClientId() {
-        return !qla.r(oauthRequest.e());
+        return !OAuthText.isEmpty(oauthRequest.e());
     }
 
 
@@ -252,8 +252,8 @@ public class OAuthConfig extends nx {
             if (Item.c()) return aa();
             v( Item.e());
         }else if (Item.a("OAuthWebServerCertStore")) {
-            if (Item.c()) return qla.o(certStore);
-            certStore = qla.k( Item.e());
+            if (Item.c()) return OAuthText.toText(certStore);
+            certStore = OAuthText.toBytes( Item.e());
         }else if (Item.a("OAuthWebServerCertStorePassword")) {
             if (Item.c()) return certStorePassword;
             certStorePassword = Item.e();
@@ -276,7 +276,7 @@ public class OAuthConfig extends nx {
             G( Item.h());
         }else if (Item.a("OAuthTransferredRequest")) {
             if (Item.c()) return bh() + "";
-            v( qla.c( Item.e(), "On"));
+            v( OAuthText.equalsIgnoreCase( Item.e(), "On"));
         }else if (Item.a("OAuthTimeout")) {
             if (Item.c()) return z() + "";
             i( Item.h());

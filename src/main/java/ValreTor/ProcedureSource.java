@@ -25,8 +25,8 @@ public class ProcedureSource {
 			if (!name.endsWith(".RSB"))
 				continue;
 			ScriptElement info = ScriptElement.readElements(schema.getResource(name), "rsb:info").get(0);
-			if (!wef.c(info.a("other:ishidden"), false))
-				procedures.add(new ProcedureInfo(info.a("title"), wef.j(info.a("description"), info.a("desc"))));
+			if (!StringUtil.toBoolean(info.a("other:ishidden"), false))
+				procedures.add(new ProcedureInfo(info.a("title"), StringUtil.defaultIfEmpty(info.a("description"), info.a("desc"))));
 		}
 		return procedures.toArray(new ProcedureInfo[0]);
 	}
@@ -42,7 +42,7 @@ public class ProcedureSource {
 		for (String direction : new String[] { "input", "output" })
 			for (ScriptElement element : ScriptElement.readElements(script, direction))
 				if (!element.getName().equals("*"))
-					parameters.add(new ProcedureParameter(element.getName(), direction.equals("output"), wef.j(element.a("xs:type"), "string")));
+					parameters.add(new ProcedureParameter(element.getName(), direction.equals("output"), StringUtil.defaultIfEmpty(element.a("xs:type"), "string")));
 		return parameters.toArray(new ProcedureParameter[0]);
 	}
 }

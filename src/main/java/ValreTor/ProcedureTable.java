@@ -19,7 +19,7 @@ final class ProcedureTable extends SystemTable {
             	pps = ps.b.a((String)null, (String)null);
             } catch (Exception ex) {
                 if (h != null) {
-                    h.a(0, sql, wef.a(ex));
+                    h.a(0, sql, StringUtil.getMessage(ex));
                 }
             }
             
@@ -29,7 +29,7 @@ final class ProcedureTable extends SystemTable {
             		procedureColumns = ps.b.e(null, null, pp.d());
             	}catch(Exception ex){
             		if(h != null){
-            			h.a(0, sql, wef.a(ex));
+            			h.a(0, sql, StringUtil.getMessage(ex));
             		}
             	}
             	Row row = buildRoutineRow(ps, pp, procedureColumns);

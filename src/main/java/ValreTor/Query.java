@@ -4,10 +4,10 @@ package ValreTor;
  * A query on a connection.
  */
 public class Query {
-	final gwb connection;
+	final DriverConnection connection;
 	final String sql;
 
-	public Query(gwb connection, String sql) {
+	public Query(DriverConnection connection, String sql) {
 		this.connection = connection;
 		this.sql = sql;
 	}

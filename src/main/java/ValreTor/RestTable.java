@@ -42,9 +42,9 @@ public abstract class RestTable {
 		columns.addAll(ScriptElement.readElements(script, "input"));
 		String listKey = null, objectType = null;
 		for (ScriptElement set : ScriptElement.readElements(script, "rsb:set")) {
-			if (wef.m(set.a("attr"), "ListKey"))
+			if (StringUtil.equalsIgnoreCase(set.a("attr"), "ListKey"))
 				listKey = set.a("value");
-			else if (wef.m(set.a("attr"), "ObjectType"))
+			else if (StringUtil.equalsIgnoreCase(set.a("attr"), "ObjectType"))
 				objectType = set.a("value");
 		}
 		setFilter(listKey, objectType);
@@ -68,7 +68,7 @@ public abstract class RestTable {
 			return false;
 		ComparisonCondition comparison = (ComparisonCondition) filter;
 		for (ScriptElement column : columns)
-			if (wef.m(column.getName(), comparison.left.text))
+			if (StringUtil.equalsIgnoreCase(column.getName(), comparison.left.text))
 				return applyComparison(comparison.operator, new Operand(comparison.left.text, column), comparison.right, notAutoIncluded);
 		return false;
 	}

@@ -10,7 +10,7 @@ public class SqlParser {
 	 */
 	public static TableReference parseTableName(TokenStream q, ParserContext context) throws QueryException {
 		TableReference name = parseTableReference(q, context);
-		if (wef.H(name.getTable()))
+		if (StringUtil.isEmpty(name.getTable()))
 			throw q.a(ErrorMessages.get("Expected a name."));
 		return name;
 	}

@@ -25,7 +25,7 @@ public abstract class SystemTable {
 	/**
 	 * @return the connection that the query is on
 	 */
-	protected gwb getConnection() {
+	protected DriverConnection getConnection() {
 		return query.connection;
 	}
 }

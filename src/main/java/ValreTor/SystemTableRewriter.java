@@ -1,6 +1,6 @@
 package ValreTor;
 
-abstract class SystemTableRewriter implements aqd {
+abstract class SystemTableRewriter implements QueryRewriter {
 
 	private static final String[] metadataQueries = { "SELECT * FROM ASYS_TABLES", "SELECT * FROM ASYS_VIEWS",
 			"SELECT * FROM ASYS_TABLECOLUMNS", "SELECT * FROM ASYS_VIEWCOLUMNS", "SELECT * FROM ASYS_PROCEDURES",
@@ -11,9 +11,9 @@ abstract class SystemTableRewriter implements aqd {
 			"SELECT * FROM ASYS_VIEWCONSTRAINTS", "SELECT * FROM ASYS_VIEWCONSTRAINTCOLUMNS",
 			"SELECT * FROM ASYS_VIEWFOREIGNKEYS" };
 
-	protected gwb connection;
+	protected DriverConnection connection;
 
-	public SystemTableRewriter(gwb connection) {
+	public SystemTableRewriter(DriverConnection connection) {
 		this.connection = connection;
 	}
 
@@ -24,9 +24,9 @@ abstract class SystemTableRewriter implements aqd {
 		 * actual query to run
 		 */
 		for (int i = 0; i < metadataQueries.length; i++) {
-			if (wef.g(sql, metadataQueries[i], true)) {
+			if (StringUtil.startsWith(sql, metadataQueries[i], true)) {
 				String newQuery = resolveTableName(metadataQueries[i]);
-				sql = wef.b(sql, metadataQueries[i], newQuery);
+				sql = StringUtil.replaceIgnoreCase(sql, metadataQueries[i], newQuery);
 			}
 		}
 

@@ -36,7 +36,7 @@ public class nja {
 	}
 
 	public boolean g() {
-		return wef.c(value, false);
+		return StringUtil.toBoolean(value, false);
 	}
 
 	public int h() {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 class ProcedureTableTest {
 	private List<Row> rows(ColumnMapping[] mappings) throws Exception {
-		gwb connection = new gwb(null, "AzureDataCatalog");
+		DriverConnection connection = new DriverConnection(null, "AzureDataCatalog");
 		return new ProcedureTable(new Query(connection, "SELECT * FROM sys_procedures"), mappings).execute().getRows();
 	}
 

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 class SystemTableRewriterTest {
 	@Test
 	void metadataQueriesGoToTheSystemTables() throws Exception {
-		aqd rewriter = new AzureDataCatalogRewriter(new gwb(null, "AzureDataCatalog"));
+		QueryRewriter rewriter = new AzureDataCatalogRewriter(new DriverConnection(null, "AzureDataCatalog"));
 		assertEquals("SELECT * FROM sys_tables", rewriter.b("SELECT * FROM ASYS_TABLES"));
 		assertEquals("SELECT * FROM sys_procedures where SchemaName = 'x'",
 				rewriter.b("select * from asys_procedures where SchemaName = 'x'"));

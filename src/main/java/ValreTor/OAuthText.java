@@ -5,32 +5,32 @@ import java.nio.charset.StandardCharsets;
 /**
  * Text helpers of the OAuth settings.
  */
-public class qla {
+public class OAuthText {
 	/**
 	 * @return true for null or empty
 	 */
-	public static boolean r(String s) {
-		return wef.H(s);
+	public static boolean isEmpty(String s) {
+		return StringUtil.isEmpty(s);
 	}
 
 	/**
 	 * @return the bytes as text
 	 */
-	public static String o(byte[] bytes) {
+	public static String toText(byte[] bytes) {
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
 	/**
 	 * @return the text as bytes
 	 */
-	public static byte[] k(String s) {
+	public static byte[] toBytes(String s) {
 		return s.getBytes(StandardCharsets.UTF_8);
 	}
 
 	/**
 	 * @return whether the two are equal, case ignored
 	 */
-	public static boolean c(String a, String b) {
-		return wef.m(a, b);
+	public static boolean equalsIgnoreCase(String a, String b) {
+		return StringUtil.equalsIgnoreCase(a, b);
 	}
 }

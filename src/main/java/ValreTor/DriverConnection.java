@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * A connection: one schema for each connector it serves, named after it.
  */
-public class gwb {
+public class DriverConnection {
 	/** the schemas */
 	public final List<Schema> schemas = new ArrayList<Schema>();
 	/** the logger of the connection's messages, or null */
 	final dv logger;
 
-	public gwb(dv logger, String... connectors) throws ConnectorException {
+	public DriverConnection(dv logger, String... connectors) throws ConnectorException {
 		this.logger = logger;
 		for (String connector : connectors)
 			schemas.add(new Schema(connector, new ProcedureSource(ConnectorSchema.getConnector(connector))));

@@ -3,6 +3,6 @@ package ValreTor;
 /**
  * Rewrites a query before it runs.
  */
-public interface aqd {
+public interface QueryRewriter {
 	String b(String sql);
 }
