@@ -10,9 +10,9 @@ public class DriverConnection {
 	/** the schemas */
 	public final List<Schema> schemas = new ArrayList<Schema>();
 	/** the logger of the connection's messages, or null */
-	final dv logger;
+	final DriverLogger logger;
 
-	public DriverConnection(dv logger, String... connectors) throws ConnectorException {
+	public DriverConnection(DriverLogger logger, String... connectors) throws ConnectorException {
 		this.logger = logger;
 		for (String connector : connectors)
 			schemas.add(new Schema(connector, new ProcedureSource(ConnectorSchema.getConnector(connector))));

@@ -1,7 +1,7 @@
 package ValreTor;
 
 public class OAuthConfig extends nx {
-    private dv logger;
+    private DriverLogger logger;
 
     private byte[] certStore = bC;
     private String certStorePassword = "";
@@ -11,18 +11,18 @@ public class OAuthConfig extends nx {
     public OAuthConfig(Object CallingObject, Object Registration, Object owner) {
         super(CallingObject, Registration);
 
-        if (owner instanceof dv) {
-            logger = (dv) owner;
+        if (owner instanceof DriverLogger) {
+            logger = (DriverLogger) owner;
         }
         bearerToken = "";
 
-        oauthRequest = new px(this);
+        oauthRequest = new OAuthRequest(this);
 
         automaticRefresh = true;
     }
 
 
-    ///1///////////////////////////////////////////////////////////////////////////////
+    ///////////////////////////////////////////////////////////////////////////////
     // OAuth Methods related to a session
     ///////////////////////////////////////////////////////////////////////////////
     public void setClientInfo(String clientid, String clientsecret, String redirecturi) {
@@ -50,13 +50,13 @@ public class OAuthConfig extends nx {
 
     private boolean refreshPending = false;
 
-    private px oauthRequest = null;
+    private OAuthRequest oauthRequest = null;
 
-    public px getOAuthRequest() {
+    public OAuthRequest getOAuthRequest() {
         return oauthRequest;
     }
     
-    ///2///////////////////////////////////////////////////////////////////////////////
+    ///////////////////////////////////////////////////////////////////////////////
     // Resets the session state
     ///////////////////////////////////////////////////////////////////////////////
     @Override
@@ -73,7 +73,7 @@ public class OAuthConfig extends nx {
         Q(2);	// default PKCE challenge encoding
     }
 
-    ///3a///////////////////////////////////////////////////////////////////////////////
+    ///////////////////////////////////////////////////////////////////////////////
     // Requests the bearer token
     ///////////////////////////////////////////////////////////////////////////////
     public void prepareRequest(boolean RefreshTokenExists) {
@@ -125,7 +125,7 @@ public class OAuthConfig extends nx {
 		oauthRequest.d(P());
     }
     
-    ///4a///////////////////////////////////////////////////////////////////////////////
+    ///////////////////////////////////////////////////////////////////////////////
     // OAuth property support
     ///////////////////////////////////////////////////////////////////////////////    
     public boolean isOAuthProperty(nja Item) {
@@ -286,7 +286,7 @@ public class OAuthConfig extends nx {
         return "";
     }
 
-    ///5///////////////////////////////////////////////////////////////////////////////
+    ///////////////////////////////////////////////////////////////////////////////
     // Callback for log messages from invoked methods
     ///////////////////////////////////////////////////////////////////////////////
     @Override

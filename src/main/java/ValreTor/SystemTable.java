@@ -9,7 +9,7 @@ public abstract class SystemTable {
 	/** the columns asked for */
 	protected final ColumnMapping[] mappings;
 	/** the logger, or null */
-	protected dv h;
+	protected DriverLogger h;
 	/** the query's text, logged with its errors */
 	protected String sql;
 

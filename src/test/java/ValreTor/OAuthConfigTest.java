@@ -37,7 +37,7 @@ class OAuthConfigTest {
 
 	@Test
 	void clientCredentialsTokenThenRefresh() {
-		px request = config.getOAuthRequest();
+		OAuthRequest request = config.getOAuthRequest();
 		request.setGrantType(1);
 		config.prepareRequest(false);
 		assertEquals("Bearer " + request.j(), config.getBearerToken());
@@ -66,7 +66,7 @@ class OAuthConfigTest {
 
 	@Test
 	void offlineAccessIsAskedAsTheSettingSays() {
-		px request = config.getOAuthRequest();
+		OAuthRequest request = config.getOAuthRequest();
 		request.setGrantType(1);
 		request.d("https://api.azuredatacatalog.com/user_impersonation");
 		request.setOfflineAccess(true, 2);
@@ -139,7 +139,7 @@ class OAuthConfigTest {
 	@Test
 	void logReachesTheOwner() {
 		List<String> logged = new ArrayList<String>();
-		OAuthConfig owned = new OAuthConfig(null, null, new dv() {
+		OAuthConfig owned = new OAuthConfig(null, null, new DriverLogger() {
 			public void a(int level, String message, String details) {
 				logged.add(message + ": " + details);
 			}

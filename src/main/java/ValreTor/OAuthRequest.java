@@ -3,7 +3,7 @@ package ValreTor;
 /**
  * The settings of an OAuth token request, and the tokens it returned.
  */
-public class px {
+public class OAuthRequest {
 	/** the OAuth component the request is for */
 	final nx component;
 
@@ -14,7 +14,7 @@ public class px {
 	private boolean offlineAccess;
 	private int offlineAccessType;
 
-	public px(nx component) {
+	public OAuthRequest(nx component) {
 		this.component = component;
 		o();
 	}

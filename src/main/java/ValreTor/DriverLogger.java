@@ -3,7 +3,7 @@ package ValreTor;
 /**
  * A logger of the driver's messages.
  */
-public interface dv {
+public interface DriverLogger {
 	void a(int level, String message, String details);
 
 	void a(int level, String message);
