@@ -1,9 +1,11 @@
 package ValreTor;
 
+import java.util.EventListener;
+
 /**
  * Interface for an object implementing the callbacks on a bit flags object
  */
-public interface FlagListener extends tva {
+public interface FlagListener extends EventListener {
 	/**
 	 * Receive an update from a bit flags object.
 	 *

@@ -1,9 +1,0 @@
-package ValreTor;
-
-import java.util.EventListener;
-
-/**
- * The base of the listener interfaces a caller implements.
- */
-public interface tva extends EventListener {
-}
