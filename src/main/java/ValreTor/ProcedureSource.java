@@ -17,7 +17,7 @@ public class ProcedureSource {
 	/**
 	 * @return the procedures that are not hidden, by name
 	 */
-	public ProcedureInfo[] a(String catalog, String schemaName) {
+	public ProcedureInfo[] getProcedures(String catalog, String schemaName) {
 		String[] names = schema.getResourceNames();
 		Arrays.sort(names);
 		List<ProcedureInfo> procedures = new ArrayList<ProcedureInfo>();
@@ -34,7 +34,7 @@ public class ProcedureSource {
 	/**
 	 * @return the procedure's inputs, then its outputs
 	 */
-	public ProcedureParameter[] e(String catalog, String schemaName, String procedure) throws QueryException {
+	public ProcedureParameter[] getParameters(String catalog, String schemaName, String procedure) throws QueryException {
 		String script = schema.getResource(procedure + ".rsb");
 		if (script == null)
 			throw QueryExceptions.create(327684, "Procedure {0} not found", new Object[] { procedure });

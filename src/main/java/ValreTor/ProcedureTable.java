@@ -13,26 +13,26 @@ final class ProcedureTable extends SystemTable {
     
     public QueryResult execute() throws Exception {
         List<Row> rows = new ArrayList<Row>();
-        for (Schema ps : getConnection().schemas) {
-            ProcedureInfo[] pps = new ProcedureInfo[0];
+        for (Schema schema : getConnection().schemas) {
+            ProcedureInfo[] procedures = new ProcedureInfo[0];
             try {
-            	pps = ps.b.a((String)null, (String)null);
+            	procedures = schema.procedures.getProcedures(null, null);
             } catch (Exception ex) {
                 if (h != null) {
                     h.a(0, sql, StringUtil.getMessage(ex));
                 }
             }
             
-            for (ProcedureInfo pp : pps) {
+            for (ProcedureInfo procedure : procedures) {
             	ProcedureParameter[] procedureColumns = new ProcedureParameter[0];
             	try {
-            		procedureColumns = ps.b.e(null, null, pp.d());
+            		procedureColumns = schema.procedures.getParameters(null, null, procedure.d());
             	}catch(Exception ex){
             		if(h != null){
             			h.a(0, sql, StringUtil.getMessage(ex));
             		}
             	}
-            	Row row = buildRoutineRow(ps, pp, procedureColumns);
+            	Row row = buildRoutineRow(schema, procedure, procedureColumns);
             	rows.add(row);
             }
         }
@@ -47,7 +47,7 @@ final class ProcedureTable extends SystemTable {
     	
     	row.a("SPECIFIC_NAME", routine.d());
     	row.a("ROUTINE_CATALOG", "def");
-    	row.a("ROUTINE_SCHEMA", schema.a);
+    	row.a("ROUTINE_SCHEMA", schema.name);
     	row.a("ROUTINE_NAME", routine.d());
     	row.a("ROUTINE_TYPE", "PROCEDURE");
     	row.a("DATA_TYPE", routine.f());

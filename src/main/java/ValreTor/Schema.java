@@ -4,11 +4,11 @@ package ValreTor;
  * A schema: its name and where its procedures come from.
  */
 public class Schema {
-	public final String a;
-	public final ProcedureSource b;
+	public final String name;
+	public final ProcedureSource procedures;
 
 	public Schema(String name, ProcedureSource procedures) {
-		a = name;
-		b = procedures;
+		this.name = name;
+		this.procedures = procedures;
 	}
 }
