@@ -54,7 +54,7 @@ public class CreateViewStatement extends Statement {
 	protected void a(Statement source) {
 		super.a(source);	
 		CreateViewStatement v = (CreateViewStatement)source;
-		this.source = v.a();
+		this.source = v.a() == null ? null : (NameList<QualifiedName>) v.a().clone();
 		this.local = v.isLocal();
 	    this.derived = v.isDerived();
 	    this.asSelect = v.getAsSelect();
